@@ -1,0 +1,4 @@
+package com.calnezo.EventBusModels;
+
+public class AnimateMarkers {
+}

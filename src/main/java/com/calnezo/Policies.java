@@ -1,0 +1,4 @@
+package com.calnezo;
+
+public class Policies {
+}

@@ -1,0 +1,8 @@
+package com.calnezo.Requests.GetConfigeration;
+
+/**
+ * Holds no fields, so it serializes to an empty JSON object.
+ */
+public class GetConfigRequestFields {
+
+}

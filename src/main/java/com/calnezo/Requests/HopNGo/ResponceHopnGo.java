@@ -1,0 +1,61 @@
+package com.calnezo.Requests.HopNGo;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Envelope of a HopNGo response. dataArray stays null when the response omits data_array, so
+ * callers must null-check before iterating.
+ */
+public class ResponceHopnGo {
+    @SerializedName("data_array")
+    @Expose
+    private List<CabDetailHopNGo> dataArray = null;
+    /**
+     * The key is spelled "mesagges" and must match the server exactly.
+     */
+    @SerializedName("mesagges")
+    @Expose
+    private String mesagges;
+    @SerializedName("response_code")
+    @Expose
+    private Integer responseCode;
+    @SerializedName("status")
+    @Expose
+    private Integer status;
+
+    public List<CabDetailHopNGo> getDataArray() {
+        return dataArray;
+    }
+
+    public void setDataArray(List<CabDetailHopNGo> dataArray) {
+        this.dataArray = dataArray;
+    }
+
+    public String getMesagges() {
+        return mesagges;
+    }
+
+    public void setMesagges(String mesagges) {
+        this.mesagges = mesagges;
+    }
+
+    public Integer getResponseCode() {
+        return responseCode;
+    }
+
+    public void setResponseCode(Integer responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+}
