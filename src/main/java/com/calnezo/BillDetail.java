@@ -76,7 +76,7 @@ public class BillDetail extends AppCompatActivity{
      */
     private void getBillDetail() {
 
-        RequestInterface requestInterface = new Retrofit.Builder().baseUrl("https://www.ridebooking.example/")
+        RequestInterface requestInterface = new Retrofit.Builder().baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
         pd=new ProgressDialog(BillDetail.this);
@@ -196,7 +196,7 @@ public class BillDetail extends AppCompatActivity{
         String driver_rating = String.valueOf(rating_number);
         String comment = comment_text;
 
-        RequestInterface requestInterface = new Retrofit.Builder().baseUrl("https://www.ridebooking.example/")
+        RequestInterface requestInterface = new Retrofit.Builder().baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
         SubmitRatingRequetFields fields =new SubmitRatingRequetFields(new SubmitRatingRequestData(rideId, driver_rating,comment));

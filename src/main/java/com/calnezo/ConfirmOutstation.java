@@ -87,7 +87,7 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
      * sent.
      */
     private void confirmBooking(){
-        RequestInterface requestInterface = new Retrofit.Builder().baseUrl("https://www.ridebooking.example/")
+        RequestInterface requestInterface = new Retrofit.Builder().baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
         ConfirmIntercityRequestFields requestFields=new ConfirmIntercityRequestFields(new ConfirmIntercityRequestData
@@ -172,7 +172,7 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
      * into view.
      */
     private void getWalletDetails(){
-        RequestInterface requestInterface = new Retrofit.Builder().baseUrl("https://www.ridebooking.example/").
+        RequestInterface requestInterface = new Retrofit.Builder().baseUrl(Constants.base).
                 addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
         RequestWalletBalance requestWalletBalance=new  RequestWalletBalance(new RequestFieldsWallet(sessionManager.getUserId()));

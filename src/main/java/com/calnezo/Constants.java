@@ -67,6 +67,11 @@ public class Constants {
      * the next request.
      */
     public static String base = "https://www.calnezo.com/";
+    /**
+     * Base address of the Google web APIs (directions, distance matrix, geocode) that the AsyncTasks call;
+     * like base, a run may point it elsewhere.
+     */
+    public static String maps = "https://maps.googleapis.com/";
     public static final String DRIVER_IDS = "driver_ids";
     public static final String ETA = "eta";
     public static final String SEATS = "seats";

@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void getRatingDetail() {
-        String url = "https://www.cabservice.example/"; //set the base url
+        String url = Constants.base; //set the base url
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
@@ -834,7 +834,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         } else if (resultCode == Constants.PICK_COUPONS) {
             // Coupon data is forwarded over EventBus to whichever subscriber handles CouponDetail.
-            EventBus.getDefault().post(new CouponDetail(data.getStringExtra(Constants.COUPON_CODE), data.getStringExtra(Constants.COUPON_VALUE), data.getStringExtra("coupon_id"), data.getStringExtra("coupon_source")));
+            EventBus.getDefault().post(new CouponDetail(data.getStringExtra(Constants.couponNameKey), data.getStringExtra(Constants.couponValueKey), data.getStringExtra("coupon_id"), data.getStringExtra("coupon_source")));
         } else if (resultCode == 6) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             HopNGoFragment hopNGoFragment = new HopNGoFragment();
@@ -1296,7 +1296,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void submitRating(float ratingByUser, String commentString, String orederId) {
-        String url = "https://www.cabservice.example/"; //set the base url
+        String url = Constants.base; //set the base url
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())

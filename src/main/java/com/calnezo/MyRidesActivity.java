@@ -51,7 +51,7 @@ public class MyRidesActivity extends AppCompatActivity {
 
     private void getRideHistory() {
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://www.rideco.example/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.base).addConverterFactory(GsonConverterFactory.create()).build();
         RequestInterface request = retrofit.create(RequestInterface.class);
         // The request names the "customerridehistory" operation and the logged-in user's id,
         // wrapped in an outer fields object. The auth token travels separately as the first call

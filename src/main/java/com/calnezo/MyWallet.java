@@ -70,7 +70,7 @@ public class MyWallet extends AppCompatActivity implements View.OnClickListener 
     private void getWalletDetails(){
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rideco.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -61,7 +61,7 @@ public class OTP extends AppCompatActivity implements View.OnClickListener {
     private void login() {
 
         Retrofit builder = new Retrofit.Builder()
-                .baseUrl("http://www.cabservice.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface retrofitInterface = builder.create(RequestInterface.class);
@@ -107,7 +107,7 @@ public class OTP extends AppCompatActivity implements View.OnClickListener {
 
     private void sendOtp(String mobileNumber) {
         Retrofit builder = new Retrofit.Builder()
-                .baseUrl("http://www.cabservice.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface retrofitInterface = builder.create(RequestInterface.class);

@@ -285,7 +285,7 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
         pd.show();
         // A new Retrofit instance is built on every call. The auth token from SessionManager goes
         // in as the first argument, and the endpoint path is passed per request.
-        Retrofit retrofitInstance = new Retrofit.Builder().baseUrl("https://www.cabservice.example/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofitInstance = new Retrofit.Builder().baseUrl(Constants.base).addConverterFactory(GsonConverterFactory.create()).build();
         RequestInterface requestInterface = retrofitInstance.create(RequestInterface.class);
         GetCitiesRequest getCitiesRequest = new GetCitiesRequest("");
         Call<GetCitiesResponceFields> call = requestInterface.getIntercityCities(sessionManager.getAuthToken(), "api/intercityapi/citylist/format/json/", getCitiesRequest);
@@ -344,7 +344,7 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
         pd.setMessage("Getting destination cities...");
         pd.setCanceledOnTouchOutside(false);
         pd.show();
-        Retrofit retrofitInstance = new Retrofit.Builder().baseUrl("https://www.cabservice.example/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofitInstance = new Retrofit.Builder().baseUrl(Constants.base).addConverterFactory(GsonConverterFactory.create()).build();
         RequestInterface requestInterface = retrofitInstance.create(RequestInterface.class);
         GetIntercityDestsRequestFields getIntercityDestsRequestFields = new GetIntercityDestsRequestFields(new GetIntercityDestsRequestData(cityId));
         Call<GetIntercityDestsResponceFields> call = requestInterface.getIntercityDestination(sessionManager.getAuthToken(), "api/intercityapi/citylistfrom/format/json/", getIntercityDestsRequestFields);
@@ -653,7 +653,7 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
         pd.setCanceledOnTouchOutside(false);
         pd.show();
 
-        Retrofit retrofitInstance = new Retrofit.Builder().baseUrl("https://www.cabservice.example/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofitInstance = new Retrofit.Builder().baseUrl(Constants.base).addConverterFactory(GsonConverterFactory.create()).build();
         RequestInterface requestInterface = retrofitInstance.create(RequestInterface.class);
         GetRideEstimateRequestFields getRideEstimateRequestFields = new GetRideEstimateRequestFields(new GetRideEstimateRequestData(pickupCityid, dropCityId, isReturn, String.valueOf(days + 1)));
         Call<GetRideEstimateResponceFields> call = requestInterface.getIntercityRideEstimate(sessionManager.getAuthToken(), "api/intercityapi/getpricelist/format/json/", getRideEstimateRequestFields);

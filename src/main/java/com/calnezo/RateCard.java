@@ -143,7 +143,7 @@ public class RateCard extends AppCompatActivity{
                 new GetCategoryRateCardRequestFields();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rideshare.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface request = retrofit.create(RequestInterface.class);
@@ -191,7 +191,7 @@ public class RateCard extends AppCompatActivity{
                 = new GetCityIdRequestFields();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rideshare.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface request = retrofit.create(RequestInterface.class);
@@ -244,7 +244,7 @@ public class RateCard extends AppCompatActivity{
                 = new GetRateCardRequestFields(getRateCardRequestData);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rideshare.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface request = retrofit.create(RequestInterface.class);

@@ -271,7 +271,7 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
                 // The message uses the user name from the session, followed by the public link
                 // that carries the token.
                 String shareInfo = sessionManager.getUserName() + " is on ride with RideShare. Follow his ride";
-                CommonMethods.shareText(shareInfo + " http://www.rideshare.example/" + rSLink,this);
+                CommonMethods.shareText(shareInfo + " " + Constants.base + rSLink,this);
                 break;
             case R.id.myLocBtnRideRunning:
                 // Recentres on the rider's own stored location, not on the driver, and keeps the
@@ -342,7 +342,7 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
      */
     private void sendDestination(LatLng latLng, CharSequence address) {
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://www.rideshare.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface myApiObject = adapter.create(RequestInterface.class);
@@ -378,7 +378,7 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
      */
     private void changeCoupon(String couponID){
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://www.rideshare.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface myApiObject = adapter.create(RequestInterface.class);
@@ -417,7 +417,7 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
      */
     private void changePaymentMode(String paymentMode){
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://www.rideshare.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface myApiObject = adapter.create(RequestInterface.class);
@@ -517,7 +517,7 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
     private void getDriverPosition() {
 
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://www.rideshare.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface myApiObject = adapter.create(RequestInterface.class);

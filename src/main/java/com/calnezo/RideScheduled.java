@@ -230,7 +230,7 @@ public class RideScheduled extends AppCompatActivity implements OnMapReadyCallba
                 String AccessLink = AccessLinkBase64.replace("==","").replace("=","");
                 String name = sessionManager.getUserName();
                 String shareBody = name + " is on ride with CabRide. Follow his ride";
-                CommonMethods.shareText(shareBody + " http://www.cabride.example/"+AccessLink, RideScheduled.this);
+                CommonMethods.shareText(shareBody + " " + Constants.base + AccessLink, RideScheduled.this);
             }
         });
         MapMyLoc.setOnClickListener(new View.OnClickListener() {
@@ -385,7 +385,7 @@ public class RideScheduled extends AppCompatActivity implements OnMapReadyCallba
     private void getDriverPosition() {
         // A new Retrofit client is built for every poll.
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://www.cabride.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface requestInterface = adapter.create(RequestInterface.class);
@@ -464,7 +464,7 @@ public class RideScheduled extends AppCompatActivity implements OnMapReadyCallba
      */
     private void getShareRideDetail(String rideId) {
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://www.cabride.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface requestInterface = adapter.create(RequestInterface.class);
@@ -493,7 +493,7 @@ public class RideScheduled extends AppCompatActivity implements OnMapReadyCallba
      */
     private void setProfilePic() {
         if (cab.getProfilePic() != null) {
-            String profilePicUrl = "https://www.cabride.example/assets/profileimage/" + cab.getProfilePic();
+            String profilePicUrl = Constants.base + "assets/profileimage/" + cab.getProfilePic();
             Glide.with(RideScheduled.this).load(profilePicUrl).asBitmap().into(new BitmapImageViewTarget(driverImage) {
                 @Override
                 public void onLoadFailed(Exception e, Drawable errorDrawable) {
@@ -563,7 +563,7 @@ public class RideScheduled extends AppCompatActivity implements OnMapReadyCallba
      */
     private void calcelScheduledRide() {
         Retrofit adapter = new Retrofit.Builder()
-                .baseUrl("https://www.cabride.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface requestInterface = adapter.create(RequestInterface.class);

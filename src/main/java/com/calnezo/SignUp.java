@@ -59,7 +59,7 @@ public class SignUp extends AppCompatActivity {
         // A new Retrofit instance is built for each attempt; the Gson converter turns the JSON
         // reply into LoginResponceFields.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.cabservice.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -134,7 +134,7 @@ public class TripHistory extends AppCompatActivity implements View.OnClickListen
     private void getRideDetail(String oid) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.cabservice.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create()).build();
 
         RequestInterface requestInterface = retrofit.create(RequestInterface.class);
@@ -233,7 +233,7 @@ public class TripHistory extends AppCompatActivity implements View.OnClickListen
                 // wayBill is used as a path appended to the server root; without fetched details
                 // or a wayBill, only a toast is shown.
                 if (rideDetails != null && rideDetails.getWayBill() != null) {
-                    String link_to_bill = "https://www.cabservice.example/" + rideDetails.getWayBill();
+                    String link_to_bill = Constants.base + rideDetails.getWayBill();
                     Uri uri = Uri.parse(link_to_bill);
                     DownloadManager.Request req = new DownloadManager.Request(uri);
                     req.setDescription("Bill pdf");

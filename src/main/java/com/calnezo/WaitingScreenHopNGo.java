@@ -93,7 +93,7 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
         // A new Retrofit instance with a Gson converter is built on every call; the API path is
         // passed per request as an argument.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rides.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface requestInterface = retrofit.create(RequestInterface.class);
@@ -138,7 +138,7 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
      */
     private void getRideById(String rideId) {
         final Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rides.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface requestInterface = retrofit.create(RequestInterface.class);
@@ -197,7 +197,7 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
     private void requestBooking(CabDetailHopNGo string) {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rides.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

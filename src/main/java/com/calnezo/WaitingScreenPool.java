@@ -84,7 +84,7 @@ public class WaitingScreenPool extends AppCompatActivity {
      */
     private void getRideById(String rideId) {
         final Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rides.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RequestInterface requestInterface = retrofit.create(RequestInterface.class);
@@ -143,7 +143,7 @@ public class WaitingScreenPool extends AppCompatActivity {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.rides.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

@@ -173,7 +173,7 @@ public class WaitingScreenRideNow extends AppCompatActivity {
 
         //Creating an object of our api interface
         RequestInterface api = new Retrofit.Builder()
-                .baseUrl("https://www.cabservice.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(RequestInterface.class);
 
@@ -300,7 +300,7 @@ public class WaitingScreenRideNow extends AppCompatActivity {
      */
     private void getRideById(final String id){
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://www.cabservice.example/")
+                .baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

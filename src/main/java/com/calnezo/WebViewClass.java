@@ -26,19 +26,19 @@ public class WebViewClass extends AppCompatActivity {
         // offers.
         switch (webCode){
             case "1":
-                webView.loadUrl("http://www.cabservice.example/webapp/webapp/aboutus");
+                webView.loadUrl(Constants.base + "webapp/webapp/aboutus");
                 break;
 
             case "4":
-                webView.loadUrl("http://www.cabservice.example/webapp/webapp/offerdeals");
+                webView.loadUrl(Constants.base + "webapp/webapp/offerdeals");
                 break;
 
             case "2":
-                webView.loadUrl("http://www.cabservice.example/webapp/webapp/policies");
+                webView.loadUrl(Constants.base + "webapp/webapp/policies");
                 break;
 
             case "3":
-                webView.loadUrl("http://www.cabservice.example/webapp/webapp/terms");
+                webView.loadUrl(Constants.base + "webapp/webapp/terms");
                 break;
         }
     }

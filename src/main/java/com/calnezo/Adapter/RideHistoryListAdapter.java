@@ -9,6 +9,7 @@
  */
 package com.calnezo.Adapter;
 
+import com.calnezo.Constants;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -77,7 +78,7 @@ public class RideHistoryListAdapter extends RecyclerView.Adapter<RideHistoryList
 
         // The driver photo is addressed by appending the record's picture file name to a fixed
         // folder URL.
-        String url = "http://www.rideapp.example/assets/profileimage/" + coupon.getDriver_pic();
+        String url = Constants.base + "assets/profileimage/" + coupon.getDriver_pic();
 
         // The photo is loaded as a Bitmap rather than as a drawable so it can be wrapped in a
         // rounded drawable once it arrives.

@@ -7,6 +7,7 @@
  */
 package com.calnezo.AsyncTasks;
 
+import com.calnezo.Constants;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.support.annotation.RequiresApi;
@@ -107,7 +108,7 @@ public class GetGeoCodeAsync extends AsyncTask<String, Void, String> {
 
         String parameters = "latlng=" + str_origin;
 
-        String url = "https://maps.googleapis.com/maps/api/geocode/json?" + parameters + "&key=YOUR_GOOGLE_MAPS_API_KEY";
+        String url = Constants.maps + "maps/api/geocode/json?" + parameters + "&key=YOUR_GOOGLE_MAPS_API_KEY";
 
         return url;
     }

@@ -7,6 +7,7 @@
  */
 package com.calnezo.AsyncTasks;
 
+import com.calnezo.Constants;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -131,7 +132,7 @@ public class GetPathDistance extends AsyncTask<String, Void, String> {
         // read above.
         String parameters = "origins=" + str_origin + "&destinations=" + str_dest + "&mode=driving&language=en-EN&sensor=true";
 
-        String url = "http://maps.googleapis.com/maps/api/distancematrix/json?"+parameters;
+        String url = Constants.maps + "maps/api/distancematrix/json?"+parameters;
 
         return url;
     }

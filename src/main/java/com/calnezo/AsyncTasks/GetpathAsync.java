@@ -9,6 +9,7 @@
  */
 package com.calnezo.AsyncTasks;
 
+import com.calnezo.Constants;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -149,7 +150,7 @@ public class GetpathAsync extends AsyncTask<String, Void, String> {
         String parameters = str_origin + "&" + str_dest + "&" + sensor;
 
         // Building the url to the web service
-        String url = "https://maps.googleapis.com/maps/api/directions/json?" + parameters;
+        String url = Constants.maps + "maps/api/directions/json?" + parameters;
 
         return url;
     }

@@ -1,5 +1,6 @@
 package com.calnezo.CCAvenue;
 
+import com.calnezo.Constants;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class CCAvenue extends Activity {
     }
 
     public void listenerView() {
-        String url = "https://www.payments.example/webapp/ccpayment/paymentgateway?id=" + id + "&amount=" + amount;
+        String url = Constants.base + "webapp/ccpayment/paymentgateway?id=" + id + "&amount=" + amount;
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
