@@ -19,14 +19,6 @@ public class Task<TResult> {
         return exception == null;
     }
 
-    public TResult getResult() {
-        return result;
-    }
-
-    public Exception getException() {
-        return exception;
-    }
-
     // Listeners run on the main looper.
     public Task<TResult> addOnCompleteListener(final OnCompleteListener<TResult> listener) {
         post(new Runnable() {
@@ -40,28 +32,6 @@ public class Task<TResult> {
 
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
         return addOnCompleteListener(listener);
-    }
-
-    public Task<TResult> addOnSuccessListener(final OnSuccessListener<? super TResult> listener) {
-        if (isSuccessful())
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onSuccess(result);
-                }
-            });
-        return this;
-    }
-
-    public Task<TResult> addOnFailureListener(final OnFailureListener listener) {
-        if (!isSuccessful())
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    listener.onFailure(exception);
-                }
-            });
-        return this;
     }
 
     private static void post(Runnable r) {
