@@ -360,7 +360,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Distance and route are fetched as two independent async tasks. Only the route result
         // dismisses the dialog and draws the path.
         getPathDistance(starLatLng, endLatLng);
-        new GetpathAsync(starLatLng, this, endLatLng, new GetPathDelegate() {
+        new GetpathAsync(endLatLng, this, starLatLng, new GetPathDelegate() {
             @Override
             public void processFinish(List<LatLng> routelatlngList) {
                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -1177,8 +1177,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 fragmentTransaction.hide(f);
                 fragmentTransaction.commitAllowingStateLoss();
                 rideChoicesLayout.setVisibility(View.VISIBLE);
-                // Unlike HideRideNow and onBackPressed, this leaves the my-location button hidden.
-                myLocBtn.setVisibility(View.GONE);
+                myLocBtn.setVisibility(View.VISIBLE);
                 break;
             case "HideRideNow":
                 FragmentTransaction t3 = fragmentManager.beginTransaction();

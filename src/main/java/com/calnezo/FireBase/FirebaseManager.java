@@ -150,7 +150,7 @@ public class FirebaseManager {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 for (DataSnapshot d : dataSnapshot.getChildren()) {
-                    CabPricing pricing = new Gson().fromJson(d.getValue().toString(), CabPricing.class);
+                    CabPricing pricing = new Gson().fromJson(new Gson().toJson(d.getValue()), CabPricing.class);
                     pricing.setCityId(dataSnapshot.getKey());
                     RealmManager.addCategory(pricing, dataSnapshot.getKey());
                 }
