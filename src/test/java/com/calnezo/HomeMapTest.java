@@ -72,7 +72,7 @@ public class HomeMapTest {
         }
     }
 
-    /** Opens the home screen and waits for the pickup marker, its address and the cabs around. */
+    /** Opens the home screen and waits for the map and the pickup address. */
     private void open() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
