@@ -80,8 +80,8 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
     private String couponId = "";
 
     /**
-     * Sends the intercity booking. The user id, phone and name come from the session, the pickup
-     * from the intent, and the destination and lowercased payment mode from the text currently on
+     * Sends the intercity booking. The user id, phone and name come from the session, and the
+     * pickup (as changed here), destination and lowercased payment mode from the text currently on
      * screen. The pickup time is parsed as a long and passed to CommonMethods.a with a date-time
      * pattern. City ids, trip type, pickup marker coordinates, category and coupon id are also
      * sent.
@@ -91,7 +91,7 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
                 .addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
         ConfirmIntercityRequestFields requestFields=new ConfirmIntercityRequestFields(new ConfirmIntercityRequestData
-                (sessionManager.getUserId(),pickUp,toCity.getText().toString(),estimatedFare,"",CommonMethods.a(Long.parseLong(pickUp_Time),"yyyy-MM-dd HH:mm"),paymentMode.getText().toString().toLowerCase(),couponId,"",
+                (sessionManager.getUserId(),confirmPickUpLocationText.getText().toString(),toCity.getText().toString(),estimatedFare,"",CommonMethods.a(Long.parseLong(pickUp_Time),"yyyy-MM-dd HH:mm"),paymentMode.getText().toString().toLowerCase(),couponId,"",
                 sessionManager.getUserMob(),sessionManager.getUserName(),pickupCityId,dropCityId,trip_Type,sessionManager.getPickupMarkerLat(),sessionManager.getPickupMarkerLng(),categoryType));
 
         Call<ConfirmIntercityResponceFields> call=requestInterface.confirmIntercityRequest(sessionManager.getAuthToken(),"api/intercityapi/bookingconfirm/format/json/",requestFields);

@@ -267,12 +267,12 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
 
         //Set data
         pickupLocationText.setText(sessionManager.getPickupAddress());
-        // startUnix starts at the current time, so the pickup-date check in proceedBooking passes
-        // without opening the picker. The displayed label and startDate use a time 7200000 ms (two
-        // hours) ahead, the same margin onDateSet enforces.
-        startUnix = System.currentTimeMillis();
-        startDate = CommonMethods.a(System.currentTimeMillis() + 7200000, "yyyy/MM/dd");
-        date_time_outstation.setText(CommonMethods.a(System.currentTimeMillis() + 7200000, "yyyy/MM/dd HH:mm"));
+        // startUnix starts 7200000 ms (two hours) ahead, the same margin onDateSet enforces, so the
+        // pickup-date check in proceedBooking passes without opening the picker; the displayed
+        // label and startDate show that same time, which is the one booked.
+        startUnix = System.currentTimeMillis() + 7200000;
+        startDate = CommonMethods.a(startUnix, "yyyy/MM/dd");
+        date_time_outstation.setText(CommonMethods.a(startUnix, "yyyy/MM/dd HH:mm"));
     }
 
     /**
@@ -724,7 +724,7 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
     public void onDateSet(DatePicker datePicker, int date, int rawMonth, int rawDate) {
 
         if (pickerTarget == 1) {
-            startDate = date + "/" + (rawMonth + 1) + "/" + rawDate;
+            final String travelDate = date + "/" + (rawMonth + 1) + "/" + rawDate;
             // The time picker opens at the current hour and minute in 12-hour mode, and its result
             // completes the date chosen here.
             Calendar calendar = Calendar.getInstance();
@@ -738,15 +738,19 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
                     // the HH:mm pattern when parsed.
                     String time = ((minute < 10) ? "0" + minute : String.valueOf(minute));
                     startTime = hour + ":" + time;
-                    startUnix = convertDate(startDate + " " + startTime);
+                    long chosen = convertDate(travelDate + " " + startTime);
                     // The pickup must be at least 7000000 ms ahead, slightly under two hours, and
                     // no more than 604800000 ms (seven days). For example, a time three hours
-                    // ahead is about 10800000 ms and passes both checks.
-                    if ((startUnix - System.currentTimeMillis()) >= 7000000) {
-                        if (startUnix - System.currentTimeMillis() > 604800000) {
+                    // ahead is about 10800000 ms and passes both checks. Only a time that passes
+                    // is kept, so the booked time is always the one shown.
+                    if ((chosen - System.currentTimeMillis()) >= 7000000) {
+                        if (chosen - System.currentTimeMillis() > 604800000) {
                             date_time_outstation.setText("");
+                            startUnix = 0;
                             Toast.makeText(OutStation.this, "Travel date cannot be greater than 7 days", Toast.LENGTH_LONG).show();
                         } else {
+                            startDate = travelDate;
+                            startUnix = chosen;
                             // Only one-way trips ask for prices again here; round-trip prices are
                             // requested again once the return time is set, because they depend on
                             // the day count.
@@ -779,6 +783,7 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
                     // hours apart and is rejected.
                     if (returnUnix - startUnix < 21600000) {
                         dateTimeReturnTrip.setText("");
+                        returnUnix = 0;
                         Toast.makeText(OutStation.this, "Return time must be greater than 6 hours", Toast.LENGTH_SHORT).show();
                     } else {
                         // TimeUnit truncates to whole days: a 30-hour gap gives days 1, which is
