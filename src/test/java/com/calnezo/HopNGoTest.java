@@ -13,11 +13,14 @@ import android.widget.TextView;
 import com.calnezo.Realm.RealmManager;
 import com.calnezo.SessionManager.SessionManager;
 import com.google.android.gms.location.places.ui.PlaceAutocomplete;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import okhttp3.MediaType;
@@ -51,6 +55,10 @@ public class HopNGoTest {
 
     @Before
     public void setUp() throws Exception {
+        // A fresh process has an empty event bus; screens left by earlier tests would get this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         Host.start();
         Host.signIn();
         session = new SessionManager(RuntimeEnvironment.getApplication());
@@ -80,13 +88,16 @@ public class HopNGoTest {
         return controller;
     }
 
-    /** Drop set to Saket through the place search; the route's distance and duration are stored. */
+    /** Drop set to Saket through the place search. */
     private void setDrop() {
         main.findViewById(R.id.destination_address_layout).performClick();
         Intent pick = Host.nextStarted();
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
                 PlaceAutocomplete.resultIntent("Saket", "Saket, New Delhi", new LatLng(28.5245, 77.2066)));
-        Host.waitFor(() -> session.getDestinationDistanceMeters() > 0);
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.mapFragment)).getMapAsync(m -> map[0] = m);
+        // The route drawn: its distance and duration are the ones stored last.
+        Host.waitFor(() -> map[0] != null && map[0].getPolylines().size() > 0);
     }
 
     private HopNGo openList() {
@@ -183,6 +194,7 @@ public class HopNGoTest {
         assertEquals("1", booked.get("vehical_id").getAsString());
         assertEquals("Schedule", booked.get("booking_status").getAsString());
         assertEquals("cash", booked.get("pay_mode").getAsString());
+        assertEquals("0", booked.get("coupon_status").getAsString());
 
         push("3", rideId, "d102");
         Intent[] next = new Intent[1];
@@ -191,6 +203,127 @@ public class HopNGoTest {
         assertTrue(next[0].getStringExtra("cab_by_id").contains("\"rideid\":\"" + rideId + "\""));
         assertEquals(rideId, session.getRideId());
         assertTrue(wait.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theListNeedsADropAndLeavesOutBikes() {
+        // Every driver around but the bike goes off duty, as the driver's app writes it.
+        for (String id : new String[]{"d102", "d103", "d104", "d105"})
+            FirebaseDatabase.getInstance().getReference().child("Drivers").child(id).child("status").setValue("0");
+        ActivityController<MainActivity> controller = mainActivity(1);
+        main.findViewById(R.id.hopNGo).performClick();
+        assertEquals("Enter drop location", ShadowToast.getTextOfLatestToast());
+        assertNull(Host.nextStarted());
+
+        setDrop();
+        HopNGo list = openList();
+        assertNull(((RecyclerView) list.findViewById(R.id.hopngoList)).getAdapter());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noCabsImageHopActivity).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theChosenCouponAndPaymentModeGoWithTheBookingAfterAPendingChargeIsConfirmed() throws Exception {
+        session.saveWalletBalance("250");
+        ActivityController<MainActivity> controller = mainActivity(5);
+        setDrop();
+        pick("DL 1C EF 9012");
+        View panel = main.getWindow().getDecorView();
+        assertEquals(R.drawable.cab_easy, shadowOf(((ImageView) panel.findViewById(R.id.cabIcon)).getDrawable()).getCreatedFromResId());
+        assertEquals("Cab Category: Easy", text(panel, R.id.categoryTextHop));
+        assertEquals("wallet", text(panel, R.id.paymmentModeHop));
+
+        panel.findViewById(R.id.applyCouponHop).performClick();
+        Intent toCoupons = Host.nextStarted();
+        assertEquals("hopngo", toCoupons.getStringExtra("coupon_source"));
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, toCoupons).setup().get();
+        RecyclerView rows = coupons.findViewById(R.id.couponList);
+        Host.waitFor(() -> rows.getAdapter() != null);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (text(rows.getChildAt(i), R.id.couponName).equals("RIDE15"))
+                rows.getChildAt(i).findViewById(R.id.applyCouponBtn).performClick();
+        shadowOf(main).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("RIDE15", text(panel, R.id.applyCouponHop));
+
+        panel.findViewById(R.id.paymmentModeHop).performClick();
+        Intent toPayment = Host.nextStarted();
+        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
+        payment.findViewById(R.id.paymentLinearLayout1).performClick();
+        shadowOf(main).receiveResult(toPayment, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        assertEquals("cash", text(panel, R.id.paymmentModeHop));
+
+        // A pending cancellation charge is confirmed first; cancelling books nothing.
+        session.saveWalletBalance("-50");
+        panel.findViewById(R.id.confirmBookingHop).performClick();
+        Dialog pending = ShadowDialog.getLatestDialog();
+        assertEquals("Balance Pending", ((TextView) pending.findViewById(R.id.dialog_title)).getText().toString());
+        assertTrue(((TextView) pending.findViewById(R.id.message_cancel)).getText().toString().contains("-50"));
+        pending.findViewById(R.id.cancel_btn).performClick();
+        assertNull(Host.nextStarted());
+        panel.findViewById(R.id.confirmBookingHop).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        ActivityController<WaitingScreenHopNGo> wait = Robolectric.buildActivity(WaitingScreenHopNGo.class, Host.nextStarted()).setup();
+        awaitBookingAnswer(1);
+        JsonObject booked = ride(Host.backend.lastRideId());
+        assertEquals("d103", booked.get("driver_id").getAsString());
+        assertEquals("2", booked.get("vehical_id").getAsString());
+        assertEquals("4", booked.get("coupon_id").getAsString());
+        assertEquals("1", booked.get("coupon_status").getAsString());
+        assertEquals("cash", booked.get("pay_mode").getAsString());
+        wait.pause().stop().destroy();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withoutAPushTheTimerReadsTheDriverOrEndsOnTheNoCabScreen() throws Exception {
+        ActivityController<MainActivity> controller = mainActivity(5);
+        setDrop();
+        pick("DL 1R CD 5678");
+        ActivityController<WaitingScreenHopNGo> first = confirm();
+        awaitBookingAnswer(1);
+        String rideId = Host.backend.lastRideId();
+        first.get().onBackPressed();
+        assertEquals("Please wait booking your ride", ShadowToast.getTextOfLatestToast());
+        assertFalse(first.get().isFinishing());
+        Intent next = nextStartedInTime();
+        assertEquals(RideScheduled.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("cab_by_id").contains("\"rideid\":\"" + rideId + "\""));
+
+        // The same cab again: its driver has a ride now, so no ride is made and the wait ends without a driver.
+        pick("DL 1R CD 5678");
+        ActivityController<WaitingScreenHopNGo> second = confirm();
+        awaitBookingAnswer(2);
+        assertEquals(rideId, Host.backend.lastRideId());
+        next = nextStartedInTime();
+        assertEquals(View.VISIBLE, second.get().findViewById(R.id.noCabsImageHop).getVisibility());
+        assertEquals(View.GONE, second.get().findViewById(R.id.animationLayoutHop).getVisibility());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", session.getRideId());
+        first.pause().stop().destroy();
+        second.pause().stop().destroy();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPushOfType15CancelsTheBookingAndShowsTheNoCabScreen() throws Exception {
+        ActivityController<MainActivity> controller = mainActivity(5);
+        setDrop();
+        pick("DL 1R CD 5678");
+        ActivityController<WaitingScreenHopNGo> wait = confirm();
+        awaitBookingAnswer(1);
+        String rideId = Host.backend.lastRideId();
+        push("15", rideId, "d102");
+        Host.waitFor(() -> wait.get().findViewById(R.id.noCabsImageHop).getVisibility() == View.VISIBLE);
+        assertEquals("Cancelled", ride(rideId).get("booking_status").getAsString());
+        assertEquals(View.GONE, wait.get().findViewById(R.id.animationLayoutHop).getVisibility());
+        // Back closes the screen now; left open, it opens the map after 15 seconds.
+        assertEquals(MainActivity.class.getName(), nextStartedInTime().getComponent().getClassName());
+        wait.get().onBackPressed();
+        assertTrue(wait.get().isFinishing());
+        wait.pause().stop().destroy();
         controller.pause().stop().destroy();
     }
 }
