@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -52,18 +54,31 @@ public class HopNGoTest {
 
     private SessionManager session;
     private MainActivity main;
+    private Intent toList;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @Before
-    public void setUp() throws Exception {
-        // A fresh process has an empty event bus; screens left by earlier tests would get this test's events.
+    /** A fresh process has an empty event bus; screens of other tests would get this test's events. */
+    private static void newEventBus() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        newEventBus();
         Host.start();
         Host.signIn();
         session = new SessionManager(RuntimeEnvironment.getApplication());
         // The token the backend stand-in issues at sign-in.
         session.saveAuthToken(call("newloginapi/customerlogin/format/json/", "contactno", "9876543210").get("authtoken").getAsString());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> controller : opened)
+            controller.pause().stop().destroy();
+        newEventBus();
     }
 
     private static JsonObject call(String path, String key, String value) throws Exception {
@@ -81,11 +96,14 @@ public class HopNGoTest {
     }
 
     /** MainActivity with the pickup at the current location and the cabs around it stored. */
-    private ActivityController<MainActivity> mainActivity(int cabs) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
+    private <T extends Activity> ActivityController<T> open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup();
+    }
+
+    private void mainActivity(int cabs) {
+        main = open(Robolectric.buildActivity(MainActivity.class)).get();
         Host.waitFor(() -> RealmManager.getAllCabs().size() == cabs && RealmManager.getCabCategory("2") != null);
-        return controller;
     }
 
     /** Drop set to Saket through the place search. */
@@ -102,7 +120,7 @@ public class HopNGoTest {
 
     private HopNGo openList() {
         main.findViewById(R.id.hopNGo).performClick();
-        Intent toList = Host.nextStarted();
+        toList = Host.nextStarted();
         assertEquals(HopNGo.class.getName(), toList.getComponent().getClassName());
         return Robolectric.buildActivity(HopNGo.class, toList).setup().get();
     }
@@ -115,21 +133,23 @@ public class HopNGoTest {
     private void pick(String plate) {
         HopNGo list = openList();
         RecyclerView rows = list.findViewById(R.id.hopngoList);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
         for (int i = 0; i < rows.getChildCount(); i++)
             if (text(rows.getChildAt(i), R.id.numPlate).equals(plate))
                 rows.getChildAt(i).findViewById(R.id.bookBtn).performClick();
         assertEquals(6, shadowOf(list).getResultCode());
-        shadowOf(main).receiveResult(new Intent(main, HopNGo.class), 6, shadowOf(list).getResultIntent());
+        shadowOf(main).receiveResult(toList, 6, shadowOf(list).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private ActivityController<WaitingScreenHopNGo> confirm() {
-        main.findViewById(R.id.confirmBookingHop).performClick();
+    private WaitingScreenHopNGo waitingScreen() {
         Intent toWait = Host.nextStarted();
         assertEquals(WaitingScreenHopNGo.class.getName(), toWait.getComponent().getClassName());
-        return Robolectric.buildActivity(WaitingScreenHopNGo.class, toWait).setup();
+        return open(Robolectric.buildActivity(WaitingScreenHopNGo.class, toWait)).get();
+    }
+
+    private WaitingScreenHopNGo confirm() {
+        main.findViewById(R.id.confirmBookingHop).performClick();
+        return waitingScreen();
     }
 
     /** The waiting screen has the booking's answer (it logs each answer it gets). */
@@ -158,12 +178,10 @@ public class HopNGoTest {
 
     @Test
     public void aPickedCabIsBookedAndTheDriverOpensRideScheduled() throws Exception {
-        ActivityController<MainActivity> controller = mainActivity(5);
+        mainActivity(5);
         setDrop();
         HopNGo list = openList();
         RecyclerView rows = list.findViewById(R.id.hopngoList);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
         // The four cabs nearby but the bike; the nearest first.
         assertEquals(4, rows.getAdapter().getItemCount());
         View row = rows.getChildAt(0);
@@ -172,19 +190,19 @@ public class HopNGoTest {
         assertEquals("Bajaj RE ( Lift )", text(row, R.id.carModel));
 
         pick("DL 1R CD 5678");
+        View panel = main.getWindow().getDecorView();
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("hopngo").isVisible());
         assertEquals(View.GONE, main.findViewById(R.id.rideChoices).getVisibility());
         // Lift, 11.94 km (11 whole km, over the first range: 8 a km), 29 min at 1.5, 5 % tax: 40 + 88 + 43.5 + 8.575.
-        assertEquals("Rs 180.075", text(main.getWindow().getDecorView(), R.id.rideEstimateHop));
-        assertEquals("29 min", text(main.getWindow().getDecorView(), R.id.etaHop));
-        assertEquals("Arriving in: 1 min", text(main.getWindow().getDecorView(), R.id.arrivingTimeHop));
-        assertEquals("Cab Category: Lift", text(main.getWindow().getDecorView(), R.id.categoryTextHop));
-        assertEquals("4 People", text(main.getWindow().getDecorView(), R.id.numPeople));
-        assertEquals("cash", text(main.getWindow().getDecorView(), R.id.paymmentModeHop));
+        assertEquals("Rs 180.075", text(panel, R.id.rideEstimateHop));
+        assertEquals("29 min", text(panel, R.id.etaHop));
+        assertEquals("Arriving in: 1 min", text(panel, R.id.arrivingTimeHop));
+        assertEquals("Cab Category: Lift", text(panel, R.id.categoryTextHop));
+        assertEquals("4 People", text(panel, R.id.numPeople));
+        assertEquals("cash", text(panel, R.id.paymmentModeHop));
 
-        WaitingScreenHopNGo wait = confirm().get();
-        Fragment panel = main.getSupportFragmentManager().findFragmentByTag("hopngo");
-        assertTrue(panel.isHidden());
+        WaitingScreenHopNGo wait = confirm();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("hopngo").isHidden());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rideChoices).getVisibility());
         awaitBookingAnswer(1);
         String rideId = Host.backend.lastRideId();
@@ -203,7 +221,6 @@ public class HopNGoTest {
         assertTrue(next[0].getStringExtra("cab_by_id").contains("\"rideid\":\"" + rideId + "\""));
         assertEquals(rideId, session.getRideId());
         assertTrue(wait.isFinishing());
-        controller.pause().stop().destroy();
     }
 
     @Test
@@ -211,7 +228,7 @@ public class HopNGoTest {
         // Every driver around but the bike goes off duty, as the driver's app writes it.
         for (String id : new String[]{"d102", "d103", "d104", "d105"})
             FirebaseDatabase.getInstance().getReference().child("Drivers").child(id).child("status").setValue("0");
-        ActivityController<MainActivity> controller = mainActivity(1);
+        mainActivity(1);
         main.findViewById(R.id.hopNGo).performClick();
         assertEquals("Enter drop location", ShadowToast.getTextOfLatestToast());
         assertNull(Host.nextStarted());
@@ -220,13 +237,12 @@ public class HopNGoTest {
         HopNGo list = openList();
         assertNull(((RecyclerView) list.findViewById(R.id.hopngoList)).getAdapter());
         assertEquals(View.VISIBLE, list.findViewById(R.id.noCabsImageHopActivity).getVisibility());
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void theChosenCouponAndPaymentModeGoWithTheBookingAfterAPendingChargeIsConfirmed() throws Exception {
         session.saveWalletBalance("250");
-        ActivityController<MainActivity> controller = mainActivity(5);
+        mainActivity(5);
         setDrop();
         pick("DL 1C EF 9012");
         View panel = main.getWindow().getDecorView();
@@ -240,8 +256,6 @@ public class HopNGoTest {
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, toCoupons).setup().get();
         RecyclerView rows = coupons.findViewById(R.id.couponList);
         Host.waitFor(() -> rows.getAdapter() != null);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 3000);
         for (int i = 0; i < rows.getChildCount(); i++)
             if (text(rows.getChildAt(i), R.id.couponName).equals("RIDE15"))
                 rows.getChildAt(i).findViewById(R.id.applyCouponBtn).performClick();
@@ -265,7 +279,7 @@ public class HopNGoTest {
         assertNull(Host.nextStarted());
         panel.findViewById(R.id.confirmBookingHop).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
-        ActivityController<WaitingScreenHopNGo> wait = Robolectric.buildActivity(WaitingScreenHopNGo.class, Host.nextStarted()).setup();
+        waitingScreen();
         awaitBookingAnswer(1);
         JsonObject booked = ride(Host.backend.lastRideId());
         assertEquals("d103", booked.get("driver_id").getAsString());
@@ -273,57 +287,50 @@ public class HopNGoTest {
         assertEquals("4", booked.get("coupon_id").getAsString());
         assertEquals("1", booked.get("coupon_status").getAsString());
         assertEquals("cash", booked.get("pay_mode").getAsString());
-        wait.pause().stop().destroy();
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void withoutAPushTheTimerReadsTheDriverOrEndsOnTheNoCabScreen() throws Exception {
-        ActivityController<MainActivity> controller = mainActivity(5);
+        mainActivity(5);
         setDrop();
         pick("DL 1R CD 5678");
-        ActivityController<WaitingScreenHopNGo> first = confirm();
+        WaitingScreenHopNGo first = confirm();
         awaitBookingAnswer(1);
         String rideId = Host.backend.lastRideId();
-        first.get().onBackPressed();
+        first.onBackPressed();
         assertEquals("Please wait booking your ride", ShadowToast.getTextOfLatestToast());
-        assertFalse(first.get().isFinishing());
+        assertFalse(first.isFinishing());
         Intent next = nextStartedInTime();
         assertEquals(RideScheduled.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("cab_by_id").contains("\"rideid\":\"" + rideId + "\""));
 
         // The same cab again: its driver has a ride now, so no ride is made and the wait ends without a driver.
         pick("DL 1R CD 5678");
-        ActivityController<WaitingScreenHopNGo> second = confirm();
+        WaitingScreenHopNGo second = confirm();
         awaitBookingAnswer(2);
         assertEquals(rideId, Host.backend.lastRideId());
         next = nextStartedInTime();
-        assertEquals(View.VISIBLE, second.get().findViewById(R.id.noCabsImageHop).getVisibility());
-        assertEquals(View.GONE, second.get().findViewById(R.id.animationLayoutHop).getVisibility());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.noCabsImageHop).getVisibility());
+        assertEquals(View.GONE, second.findViewById(R.id.animationLayoutHop).getVisibility());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", session.getRideId());
-        first.pause().stop().destroy();
-        second.pause().stop().destroy();
-        controller.pause().stop().destroy();
     }
 
     @Test
     public void aPushOfType15CancelsTheBookingAndShowsTheNoCabScreen() throws Exception {
-        ActivityController<MainActivity> controller = mainActivity(5);
+        mainActivity(5);
         setDrop();
         pick("DL 1R CD 5678");
-        ActivityController<WaitingScreenHopNGo> wait = confirm();
+        WaitingScreenHopNGo wait = confirm();
         awaitBookingAnswer(1);
         String rideId = Host.backend.lastRideId();
         push("15", rideId, "d102");
-        Host.waitFor(() -> wait.get().findViewById(R.id.noCabsImageHop).getVisibility() == View.VISIBLE);
+        Host.waitFor(() -> wait.findViewById(R.id.noCabsImageHop).getVisibility() == View.VISIBLE);
         assertEquals("Cancelled", ride(rideId).get("booking_status").getAsString());
-        assertEquals(View.GONE, wait.get().findViewById(R.id.animationLayoutHop).getVisibility());
-        // Back closes the screen now; left open, it opens the map after 15 seconds.
+        assertEquals(View.GONE, wait.findViewById(R.id.animationLayoutHop).getVisibility());
+        // Left open, it opens the map after 15 seconds; back closes it, the wait being over.
         assertEquals(MainActivity.class.getName(), nextStartedInTime().getComponent().getClassName());
-        wait.get().onBackPressed();
-        assertTrue(wait.get().isFinishing());
-        wait.pause().stop().destroy();
-        controller.pause().stop().destroy();
+        wait.onBackPressed();
+        assertTrue(wait.isFinishing());
     }
 }
