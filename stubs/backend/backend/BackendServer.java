@@ -20,9 +20,11 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -91,6 +93,18 @@ public class BackendServer {
     /** The id of the last ride booked, or null. */
     public synchronized String lastRideId() {
         return state.lastRideId;
+    }
+
+    /** The emergency contacts last synced for a user, as JSON, or null. */
+    public synchronized String contacts(String userId) {
+        return state.contacts.containsKey(userId) ? state.contacts.get(userId).toString() : null;
+    }
+
+    /** The support queries received, each as its JSON fields. */
+    public synchronized List<String> queries() {
+        List<String> list = new ArrayList<>();
+        for (JsonObject q : state.queries) list.add(q.toString());
+        return list;
     }
 
     /** What the driver's app does: moves a ride to Running, Completed or Cancelled. */
