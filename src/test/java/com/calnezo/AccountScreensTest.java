@@ -1,8 +1,10 @@
 package com.calnezo;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -89,7 +91,7 @@ public class AccountScreensTest {
         RateCard screen = Robolectric.buildActivity(RateCard.class).setup().get();
         Spinner cities = screen.findViewById(R.id.rate_card_city_sp), categories = screen.findViewById(R.id.rate_card_city_sp2);
         Host.waitFor(() -> cities.getAdapter() != null && categories.getAdapter() != null && !text(screen, R.id.textViewBaseFare).isEmpty());
-        assertEquals("Delhi NCR", text(screen, R.id.cityTextView));
+        assertEquals("20", text(screen, R.id.textViewBaseFare));
         assertEquals("Bike", text(screen, R.id.textViewCategory));
         assertEquals(5, categories.getAdapter().getCount());
 
@@ -181,7 +183,7 @@ public class AccountScreensTest {
         plain.putString("title", "Weekend offer");
         plain.putString("message", "Rides to the airport cost Rs 50 less this weekend");
         push(plain);
-        android.app.NotificationManager manager = (android.app.NotificationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         Bundle picture = new Bundle();
@@ -225,7 +227,7 @@ public class AccountScreensTest {
 
         InviteFriends screen = Robolectric.buildActivity(InviteFriends.class).setup().get();
         assertEquals("Ride with me! Sign up with my number and get Rs 50 in your wallet.", text(screen, R.id.inviteText));
-        assertTrue(text(screen, R.id.referAmount).contains("50"));
+        assertEquals("Earn " + screen.getString(R.string.rupee_symbol) + "50 for every friend who rides", text(screen, R.id.referAmount));
         ListView apps = screen.findViewById(R.id.shareAppsList);
         assertEquals(2, apps.getAdapter().getCount());
         assertEquals("Chat", ((ShareIntentItems) apps.getAdapter().getItem(0)).getName());
