@@ -308,7 +308,7 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
         // payment icon is changed at once, before the server answers.
         if (resultCode == 8) {
             String paymentType = data.getStringExtra("payment_type");
-            if(paymentType.equals("cash")){
+            if(paymentType.equalsIgnoreCase("cash")){
                 changePaymentMode("cash");
                 paymentTypeIcon.setImageResource(R.drawable.cash_icon);
             }else{

@@ -362,6 +362,7 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
             timercontDown.cancel();
         }
         if (cdt != null) {
+            cdt.cancel();
             cdt = null;
         }
         if (EventBus.getDefault().isRegistered(this)) {

@@ -325,6 +325,7 @@ public class WaitingScreenPool extends AppCompatActivity {
         }
 
         if (cdt != null) {
+            cdt.cancel();
             cdt = null;
         }
         isAlive = false;

@@ -141,6 +141,7 @@ public class WaitingScreenRideNow extends AppCompatActivity {
         }
 
         if(cdt!=null){
+            cdt.cancel();
             cdt = null;
         }
         isAlive = false;
