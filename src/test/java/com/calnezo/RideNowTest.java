@@ -262,6 +262,8 @@ public class RideNowTest {
         ActivityController<WaitingScreenRideNow> waiting = Robolectric.buildActivity(WaitingScreenRideNow.class, bikeBooking()).setup();
         Rides.newRide(before);
         Host.waitFor(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().compareTo(Duration.ZERO) > 0);
+        // Gone while the 45 s wait runs: its ticks stop with it, so it can neither look for the driver nor send
+        // the person back to the map later.
         waiting.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
