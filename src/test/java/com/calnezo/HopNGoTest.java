@@ -19,7 +19,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,16 +55,8 @@ public class HopNGoTest {
     private Intent toList;
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** A fresh process has an empty event bus; screens of other tests would get this test's events. */
-    private static void newEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
     @Before
     public void setUp() throws Exception {
-        newEventBus();
         Host.start();
         Host.signIn();
         session = new SessionManager(RuntimeEnvironment.getApplication());
@@ -78,7 +68,6 @@ public class HopNGoTest {
     public void tearDown() throws Exception {
         for (ActivityController<?> controller : opened)
             controller.pause().stop().destroy();
-        newEventBus();
     }
 
     private static JsonObject call(String path, String key, String value) throws Exception {

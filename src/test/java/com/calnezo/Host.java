@@ -9,9 +9,11 @@ import android.os.Looper;
 
 import com.google.firebase.database.FirebaseDatabase;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +38,10 @@ public class Host {
             Constants.base = backend.start("stubs/data/sample.json");
         }
         Constants.maps = Constants.base;
+        // A fresh process has an empty event bus: screens left open by earlier tests get no events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         FirebaseDatabase.getInstance().getReference().setValue(backend.firebase());
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
