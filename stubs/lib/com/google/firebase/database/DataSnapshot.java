@@ -33,14 +33,6 @@ public class DataSnapshot {
         return new DataSnapshot(FirebaseDatabase.lastKey(clean), n);
     }
 
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
-
-    public long getChildrenCount() {
-        return node instanceof Map ? ((Map) node).size() : 0;
-    }
-
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (node instanceof Map)

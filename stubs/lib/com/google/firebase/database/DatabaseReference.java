@@ -15,8 +15,4 @@ public class DatabaseReference extends Query {
     public void setValue(Object value) {
         database.write(path, value);
     }
-
-    public void removeValue() {
-        database.write(path, null);
-    }
 }

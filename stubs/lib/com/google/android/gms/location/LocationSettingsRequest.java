@@ -1,44 +1,21 @@
 // Stand-in for Play services location (needs the Play services app): the requests a settings check
-// is made for.
+// is made for; the check itself only asks whether GPS is on.
 package com.google.android.gms.location;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public final class LocationSettingsRequest {
 
-    private final List<LocationRequest> requests;
-    private final boolean alwaysShow;
-
-    private LocationSettingsRequest(List<LocationRequest> requests, boolean alwaysShow) {
-        this.requests = requests;
-        this.alwaysShow = alwaysShow;
-    }
-
-    public List<LocationRequest> getLocationRequests() {
-        return requests;
-    }
-
-    public boolean isAlwaysShow() {
-        return alwaysShow;
-    }
-
     public static final class Builder {
-        private final List<LocationRequest> requests = new ArrayList<>();
-        private boolean alwaysShow;
 
         public Builder addLocationRequest(LocationRequest request) {
-            requests.add(request);
             return this;
         }
 
         public Builder setAlwaysShow(boolean show) {
-            alwaysShow = show;
             return this;
         }
 
         public LocationSettingsRequest build() {
-            return new LocationSettingsRequest(requests, alwaysShow);
+            return new LocationSettingsRequest();
         }
     }
 }

@@ -78,10 +78,6 @@ public final class GoogleMap {
         return onMarkerDragListener;
     }
 
-    public OnCameraIdleListener getOnCameraIdleListener() {
-        return onCameraIdleListener;
-    }
-
     public interface OnMarkerDragListener {
         void onMarkerDragStart(Marker marker);
 

@@ -7,18 +7,14 @@ public final class Marker {
 
     private final List<Marker> onMap;
     private LatLng position;
-    private BitmapDescriptor icon;
     private String title;
     private float rotation;
     private boolean draggable;
-    private boolean visible = true;
-    private Object tag;
 
     /** Called by GoogleMap.addMarker; remove() takes the marker out of onMap. */
     public Marker(MarkerOptions options, List<Marker> onMap) {
         this.onMap = onMap;
         position = options.getPosition();
-        icon = options.getIcon();
         title = options.getTitle();
         rotation = options.getRotation();
     }
@@ -35,14 +31,6 @@ public final class Marker {
         this.position = position;
     }
 
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-    }
-
     public String getTitle() {
         return title;
     }
@@ -55,27 +43,7 @@ public final class Marker {
         this.rotation = rotation;
     }
 
-    public boolean isDraggable() {
-        return draggable;
-    }
-
     public void setDraggable(boolean draggable) {
         this.draggable = draggable;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
-    }
-
-    public Object getTag() {
-        return tag;
-    }
-
-    public void setTag(Object tag) {
-        this.tag = tag;
     }
 }
