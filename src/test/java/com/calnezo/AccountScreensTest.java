@@ -2,18 +2,13 @@ package com.calnezo;
 
 import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.calnezo.CCAvenue.CCAvenue;
 import com.calnezo.SessionManager.SessionManager;
@@ -42,6 +36,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import static com.calnezo.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -54,11 +49,7 @@ public class AccountScreensTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        MyRidesTest.signIn("9833344455");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        Host.signIn("9833344455");
     }
 
     /**
@@ -150,8 +141,8 @@ public class AccountScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("USE COUPON - WELCOME50", ((TextView) row.findViewById(R.id.couponCodeOffers)).getText().toString());
-        assertEquals("Rs 50 off your first ride", ((TextView) row.findViewById(R.id.couponDescOffers)).getText().toString());
+        assertEquals("USE COUPON - WELCOME50", text(row, R.id.couponCodeOffers));
+        assertEquals("Rs 50 off your first ride", text(row, R.id.couponDescOffers));
         row.performClick();
         Intent next = Host.nextStarted();
         assertEquals(WebViewClass.class.getName(), next.getComponent().getClassName());
@@ -171,42 +162,30 @@ public class AccountScreensTest {
         }
     }
 
-    private static void push(Bundle data) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class).putExtras(data);
-        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
-    }
-
     @Test
     public void pushesOf35And36NotifyAndFillTheInboxNewestFirst() {
-        Bundle plain = new Bundle();
-        plain.putString("notification_type", "35");
-        plain.putString("title", "Weekend offer");
-        plain.putString("message", "Rides to the airport cost Rs 50 less this weekend");
-        push(plain);
+        Host.push("notification_type", "35", "title", "Weekend offer", "message", "Rides to the airport cost Rs 50 less this weekend");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).size());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-        Bundle picture = new Bundle();
-        picture.putString("notification_type", "36");
-        picture.putString("driver_array", "{\"messg\":\"Monsoon rides\",\"ttl\":\"Monsoon\",\"url\":\"" + Constants.base
+        Host.push("notification_type", "36", "driver_array", "{\"messg\":\"Monsoon rides\",\"ttl\":\"Monsoon\",\"url\":\"" + Constants.base
                 + "assets/profileimage/monsoon.png\",\"contenttext\":\"Stay dry, ride with us\",\"subtext\":\"Offer\"}");
-        push(picture);
         Host.waitFor(() -> shadowOf(manager).size() == 2);
 
         NotificationsClass screen = Robolectric.buildActivity(NotificationsClass.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.notificationList);
         assertEquals(2, list.getAdapter().getItemCount());
         View newest = list.findViewHolderForAdapterPosition(0).itemView, older = list.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("Stay dry, ride with us", ((TextView) newest.findViewById(R.id.title_noti)).getText().toString());
-        assertEquals("Monsoon rides", ((TextView) newest.findViewById(R.id.desc_noti)).getText().toString());
+        assertEquals("Stay dry, ride with us", text(newest, R.id.title_noti));
+        assertEquals("Monsoon rides", text(newest, R.id.desc_noti));
         assertEquals(View.VISIBLE, newest.findViewById(R.id.noti_img).getVisibility());
-        assertEquals("Rides to the airport cost Rs 50 less this weekend", ((TextView) older.findViewById(R.id.desc_noti)).getText().toString());
+        assertEquals("Rides to the airport cost Rs 50 less this weekend", text(older, R.id.desc_noti));
         assertEquals(View.GONE, older.findViewById(R.id.noti_img).getVisibility());
     }
 
     @Test
     public void inviteFriendsShowsTheConfiguredTextAndSharesItWithThePickedApp() {
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        SessionManager session = Host.session();
         session.setInviteFriendsText("Ride with me! Sign up with my number and get Rs 50 in your wallet.");
         session.setReferAmt("50");
         ActivityInfo chat = new ActivityInfo();
@@ -242,50 +221,13 @@ public class AccountScreensTest {
         assertEquals(Intent.ACTION_CHOOSER, Host.nextStarted().getAction());
     }
 
-    /** The phone's contacts: the picked phone row with its name and number. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            if (uri.getLastPathSegment().equals("1")) cursor.addRow(new Object[]{"Meera Rao", "98110 44556"});
-            else cursor.addRow(new Object[]{"Arjun Rao", "98990 11223"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void pickedEmergencyContactsAreListedAndSynced() {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Host.Contacts.install("1", "Meera Rao", "98110 44556", "2", "Arjun Rao", "98990 11223");
         Emergency_contacts screen = Robolectric.buildActivity(Emergency_contacts.class).setup().get();
         ListView list = screen.findViewById(R.id.emergencyContactsList);
         for (String id : new String[]{"1", "2"}) {
-            screen.findViewById(R.id.addEmergencyContact).performClick();
-            Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+            Intent pick = Host.openForResult(screen, R.id.addEmergencyContact);
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
                     new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, id)));

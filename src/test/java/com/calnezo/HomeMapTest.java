@@ -1,6 +1,5 @@
 package com.calnezo;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -8,18 +7,13 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.calnezo.Realm.RealmManager;
 import com.calnezo.SessionManager.SessionManager;
-import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,16 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,8 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 7 to 14: the home map screen (MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest {
-    private static final LatLng SAKET = new LatLng(28.5245, 77.2066);
-    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private GoogleMap map;
 
@@ -63,26 +49,24 @@ public class HomeMapTest {
     public void setUp() throws Exception {
         Host.start();
         Host.signIn();
+        // Signed in with a token the backend never issued: its calls are refused (anUnissuedTokenIsTold).
+        Host.session().saveAuthToken("");
     }
 
     @After
     public void tearDown() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-        }
+        Host.close();
     }
 
     /** Opens the home screen and waits for the map and the pickup address. */
     private void open() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.mapFragment))
-                .getMapAsync(m -> map = m);
-        Host.waitFor(() -> map != null && text(R.id.source_address_textview).length() > 0);
+        main = Host.keep(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        map = Host.map(main, R.id.mapFragment);
+        Host.waitFor(() -> text(R.id.source_address_textview).length() > 0);
     }
 
     private String text(int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return Host.text(main, id);
     }
 
     private Marker marker(String title) {
@@ -104,44 +88,16 @@ public class HomeMapTest {
         return cabs;
     }
 
-    private void search(int layout, String name, String address, LatLng at) {
-        main.findViewById(layout).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        Host.nextStarted();
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, PlaceAutocomplete.resultIntent(name, address, at));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private SessionManager session() {
-        return new SessionManager(RuntimeEnvironment.getApplication());
+    private void search(int layout) {
+        Host.pickPlace(main, layout, "Saket", "Saket, New Delhi, Delhi 110017", Host.SAKET);
     }
 
     private static void seed(String path, Object value) {
         FirebaseDatabase.getInstance().getReference().child(path).setValue(value);
     }
 
-    private static JsonObject post(String path, String fields, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constants.base + "api/" + path + "/format/json/").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("auth-token", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"fields\":" + fields + "}").getBytes(StandardCharsets.UTF_8));
-        }
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
-
-    /** Signs in as the app does, with the user id and a token the backend issued. */
-    private static void login(String number) throws Exception {
-        JsonObject data = post("newloginapi/customerlogin", "{\"contactno\":\"" + number + "\"}", "").getAsJsonObject("data_array");
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.saveUserId(data.get("uid").getAsString());
-        session.saveAuthToken(data.get("authtoken").getAsString());
-    }
-
     private int checkRating() throws Exception {
-        return post("processapi/checkrating", "{\"customerid\":\"" + session().getUserId() + "\"}", session().getAuthToken())
-                .get("response_code").getAsInt();
+        return Host.call("processapi/checkrating", "{\"customerid\":\"" + Host.session().getUserId() + "\"}").get("response_code").getAsInt();
     }
 
     @Test
@@ -149,13 +105,13 @@ public class HomeMapTest {
         open();
         assertEquals(new LatLng(Host.LAT, Host.LNG), marker("Pickup Location").getPosition());
         assertEquals("Connaught Place, New Delhi, Delhi 110001", text(R.id.source_address_textview));
-        assertEquals("80", session().getCityId());
+        assertEquals("80", Host.session().getCityId());
         Host.waitFor(() -> cabs().size() == 5);
 
-        search(R.id.source_address_layout, "Saket", "Saket, New Delhi, Delhi 110017", SAKET);
-        assertEquals(SAKET, marker("Pickup Location").getPosition());
+        search(R.id.source_address_layout);
+        assertEquals(Host.SAKET, marker("Pickup Location").getPosition());
         assertEquals("Saket, New Delhi, Delhi 110017", text(R.id.source_address_textview));
-        assertEquals("28.5245", session().getPickupMarkerLat());
+        assertEquals("28.5245", Host.session().getPickupMarkerLat());
         assertEquals(0, cabs().size());
 
         Marker pickup = marker("Pickup Location");
@@ -163,8 +119,8 @@ public class HomeMapTest {
         map.getOnMarkerDragListener().onMarkerDragStart(pickup);
         map.getOnMarkerDragListener().onMarkerDragEnd(pickup);
         Host.waitFor(() -> text(R.id.source_address_textview).startsWith("India Gate") && cabs().size() == 5);
-        assertEquals("28.6129", session().getPickupMarkerLat());
-        assertEquals("India Gate, Rajpath, New Delhi, Delhi 110001", session().getPickupAddress());
+        assertEquals("28.6129", Host.session().getPickupMarkerLat());
+        assertEquals("India Gate, Rajpath, New Delhi, Delhi 110001", Host.session().getPickupAddress());
     }
 
     @Test
@@ -174,29 +130,28 @@ public class HomeMapTest {
         pickup.setPosition(new LatLng(19.076, 72.8777));
         map.getOnMarkerDragListener().onMarkerDragEnd(pickup);
         assertEquals("Currently not serving in this city", ShadowToast.getTextOfLatestToast());
-        assertEquals("80", session().getCityId());
+        assertEquals("80", Host.session().getCityId());
     }
 
     @Test
     public void aSearchedDestinationDrawsTheRouteFromThePickup() {
         open();
-        search(R.id.destination_address_layout, "Saket", "Saket, New Delhi, Delhi 110017", SAKET);
-        assertEquals(SAKET, marker("Destination").getPosition());
+        search(R.id.destination_address_layout);
+        assertEquals(Host.SAKET, marker("Destination").getPosition());
         assertEquals("Saket, New Delhi, Delhi 110017", text(R.id.destination_address_textview));
         Host.waitFor(() -> map.getPolylines().size() == 1);
         List<LatLng> route = map.getPolylines().get(0).getPoints();
         assertEquals(Host.LAT, route.get(0).latitude, 1e-5);
-        assertEquals(SAKET.latitude, route.get(route.size() - 1).latitude, 1e-5);
+        assertEquals(Host.SAKET.latitude, route.get(route.size() - 1).latitude, 1e-5);
         // The directions answer stores the route's figures, the distance matrix the same ones plus a tenth; either may land last.
-        assertTrue(Arrays.asList(11939, 11939 + 1193).contains(session().getDestinationDistanceMeters()));
-        assertTrue(Arrays.asList(1791, 1791 + 179).contains(session().getDestinationDurationSeconds()));
-        assertEquals("28.5245", session().getDestLat());
+        assertTrue(Arrays.asList(11939, 11939 + 1193).contains(Host.session().getDestinationDistanceMeters()));
+        assertTrue(Arrays.asList(1791, 1791 + 179).contains(Host.session().getDestinationDurationSeconds()));
+        assertEquals("28.5245", Host.session().getDestLat());
     }
 
     @Test
     public void noDestinationBeforeThePickup() {
-        controller = Robolectric.buildActivity(MainActivity.class).create();
-        main = controller.get();
+        main = Host.keep(Robolectric.buildActivity(MainActivity.class).create()).get();
         main.findViewById(R.id.destination_address_layout).performClick();
         assertEquals("Enter pickup location first", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
@@ -252,7 +207,7 @@ public class HomeMapTest {
     public void theCategoryTabsFilterTheCabs() {
         open();
         Host.waitFor(() -> cabs().size() == 5);
-        search(R.id.destination_address_layout, "Saket", "Saket, New Delhi, Delhi 110017", SAKET);
+        search(R.id.destination_address_layout);
         Host.waitFor(() -> map.getPolylines().size() == 1);
         main.findViewById(R.id.rideNow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -269,7 +224,7 @@ public class HomeMapTest {
     @Test
     public void configurationFillsTheSessionAndShowsTheBanner() {
         open();
-        SessionManager session = session();
+        SessionManager session = Host.session();
         assertEquals(5.0, session.getGeoRadius(), 0);
         assertEquals(50, session.getCancellationCharge());
         assertEquals(100, session.getToll());
@@ -281,7 +236,7 @@ public class HomeMapTest {
         assertTrue(banner.isShowing());
         assertNotNull(banner.findViewById(R.id.imagePopUp));
 
-        controller.pause().stop().destroy();
+        Host.close();
         seed("basic_configuration/version", 5.4);
         seed("basic_configuration/androidBannerId", 2);
         open();
@@ -304,15 +259,15 @@ public class HomeMapTest {
 
     @Test
     public void anUnratedRideIsRatedOnOpening() throws Exception {
-        login("9822233344");
+        Host.signIn("9822233344");
         open();
         Host.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog rating = ShadowDialog.getLatestDialog();
-        assertEquals("Manoj Gupta", ((TextView) rating.findViewById(R.id.driverNameRating)).getText().toString());
-        assertEquals("DL 2C JK 7890", ((TextView) rating.findViewById(R.id.vehicleNumberRating)).getText().toString());
-        assertTrue(((TextView) rating.findViewById(R.id.amountPaidrating)).getText().toString().endsWith(" 189"));
-        assertEquals("Karol Bagh, New Delhi, Delhi 110005", ((TextView) rating.findViewById(R.id.source_address_rating)).getText().toString());
-        assertEquals("India Gate, Rajpath, New Delhi, Delhi 110001", ((TextView) rating.findViewById(R.id.destination_address_rating)).getText().toString());
+        assertEquals("Manoj Gupta", Host.text(rating, R.id.driverNameRating));
+        assertEquals("DL 2C JK 7890", Host.text(rating, R.id.vehicleNumberRating));
+        assertTrue(Host.text(rating, R.id.amountPaidrating).endsWith(" 189"));
+        assertEquals("Karol Bagh, New Delhi, Delhi 110005", Host.text(rating, R.id.source_address_rating));
+        assertEquals("India Gate, Rajpath, New Delhi, Delhi 110001", Host.text(rating, R.id.destination_address_rating));
         ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(4);
         rating.findViewById(R.id.submitRating).performClick();
         Host.waitFor(() -> "Rating submitted successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -362,14 +317,14 @@ public class HomeMapTest {
         main.findViewById(R.id.logOutLayout).performClick();
         assertEquals(Login.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertNull(RealmManager.getCabCategory("2"));
-        assertFalse(session().isLoggedIn());
-        assertEquals("", session().getCityId());
+        assertFalse(Host.session().isLoggedIn());
+        assertEquals("", Host.session().getCityId());
     }
 
     @Test
     public void backClosesThePanelThenAsksBeforeGoingHome() {
         open();
-        search(R.id.destination_address_layout, "Saket", "Saket, New Delhi, Delhi 110017", SAKET);
+        search(R.id.destination_address_layout);
         Host.waitFor(() -> map.getPolylines().size() == 1);
         main.findViewById(R.id.rideNow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -393,10 +348,9 @@ public class HomeMapTest {
     public void closingHopNGoShowsTheRideChoicesAndMyLocation() {
         open();
         Host.waitFor(() -> cabs().size() == 5);
-        search(R.id.destination_address_layout, "Saket", "Saket, New Delhi, Delhi 110017", SAKET);
+        search(R.id.destination_address_layout);
         Host.waitFor(() -> map.getPolylines().size() == 1);
-        main.findViewById(R.id.hopNGo).performClick();
-        Intent hopNGo = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent hopNGo = Host.openForResult(main, R.id.hopNGo);
         assertEquals(HopNGo.class.getName(), hopNGo.getComponent().getClassName());
         shadowOf(main).receiveResult(hopNGo, 6, new Intent().putExtra(Constants.HOPNGO_CAB_DETAIL, "{\"id\":\"2\",\"name\":\"Easy\"}"));
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,23 +1,17 @@
 package com.calnezo;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.calnezo.Realm.RealmManager;
 import com.calnezo.SessionManager.SessionManager;
-import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,21 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
+import static com.calnezo.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,58 +39,38 @@ public class HopNGoTest {
     private SessionManager session;
     private MainActivity main;
     private Intent toList;
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         Host.start();
         Host.signIn();
-        session = new SessionManager(RuntimeEnvironment.getApplication());
-        // The token the backend stand-in issues at sign-in.
-        session.saveAuthToken(call("newloginapi/customerlogin/format/json/", "contactno", "9876543210").get("authtoken").getAsString());
+        session = Host.session();
+        // An empty wallet: the fare panel offers cash unless a test fills it.
+        session.saveWalletBalance("0");
     }
 
     @After
-    public void tearDown() throws Exception {
-        for (ActivityController<?> controller : opened)
-            controller.pause().stop().destroy();
-    }
-
-    private static JsonObject call(String path, String key, String value) throws Exception {
-        String body = "{\"fields\":{\"" + key + "\":\"" + value + "\"}}";
-        Request request = new Request.Builder().url(Constants.base + "api/" + path)
-                .header("auth-token", new SessionManager(RuntimeEnvironment.getApplication()).getAuthToken())
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
-        String answer = new OkHttpClient().newCall(request).execute().body().string();
-        return JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data_array");
+    public void tearDown() {
+        Host.close();
     }
 
     /** The stored ride as the backend holds it (its history row). */
     private static JsonObject ride(String id) throws Exception {
-        return call("newcustomersapi/customerridehistoryRow/format/json/", "oid", id);
+        return Host.call("newcustomersapi/customerridehistoryRow", "{\"oid\":\"" + id + "\"}").getAsJsonObject("data_array");
     }
 
     /** MainActivity with the pickup at the current location and the cabs around it stored. */
-    private <T extends Activity> ActivityController<T> open(ActivityController<T> controller) {
-        opened.add(controller);
-        return controller.setup();
-    }
-
     private void mainActivity(int cabs) {
-        main = open(Robolectric.buildActivity(MainActivity.class)).get();
+        main = Host.keep(Robolectric.buildActivity(MainActivity.class).setup()).get();
         Host.waitFor(() -> RealmManager.getAllCabs().size() == cabs && RealmManager.getCabCategory("2") != null);
     }
 
     /** Drop set to Saket through the place search. */
     private void setDrop() {
-        main.findViewById(R.id.destination_address_layout).performClick();
-        Intent pick = Host.nextStarted();
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
-                PlaceAutocomplete.resultIntent("Saket", "Saket, New Delhi", new LatLng(28.5245, 77.2066)));
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.mapFragment)).getMapAsync(m -> map[0] = m);
+        Host.pickPlace(main, R.id.destination_address_layout, "Saket", "Saket, New Delhi", Host.SAKET);
+        GoogleMap map = Host.map(main, R.id.mapFragment);
         // The route drawn: its distance and duration are the ones stored last.
-        Host.waitFor(() -> map[0] != null && map[0].getPolylines().size() > 0);
+        Host.waitFor(() -> map.getPolylines().size() > 0);
     }
 
     private HopNGo openList() {
@@ -112,10 +78,6 @@ public class HopNGoTest {
         toList = Host.nextStarted();
         assertEquals(HopNGo.class.getName(), toList.getComponent().getClassName());
         return Robolectric.buildActivity(HopNGo.class, toList).setup().get();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** Opens the list, books the row of the given plate and hands the result back to MainActivity. */
@@ -133,7 +95,7 @@ public class HopNGoTest {
     private WaitingScreenHopNGo waitingScreen() {
         Intent toWait = Host.nextStarted();
         assertEquals(WaitingScreenHopNGo.class.getName(), toWait.getComponent().getClassName());
-        return open(Robolectric.buildActivity(WaitingScreenHopNGo.class, toWait)).get();
+        return Host.keep(Robolectric.buildActivity(WaitingScreenHopNGo.class, toWait).setup()).get();
     }
 
     private WaitingScreenHopNGo confirm() {
@@ -148,10 +110,8 @@ public class HopNGoTest {
 
     /** What the system does with a push: starts the messaging service with the message data. */
     private static void push(String type, String rideId, String driverId) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFirebaseMessagingService.class);
-        intent.putExtra("notification_type", type);
-        intent.putExtra("driver_array", "{\"rideid\":\"" + rideId + "\",\"driver_id\":\"" + driverId + "\",\"first_name\":\"Suresh Yadav\"}");
-        Robolectric.buildService(MyFirebaseMessagingService.class, intent).create().startCommand(0, 1);
+        Host.push("notification_type", type, "driver_array",
+                "{\"rideid\":\"" + rideId + "\",\"driver_id\":\"" + driverId + "\",\"first_name\":\"Suresh Yadav\"}");
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -204,10 +164,9 @@ public class HopNGoTest {
         assertEquals("0", booked.get("coupon_status").getAsString());
 
         push("3", rideId, "d102");
-        Intent[] next = new Intent[1];
-        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null);
-        assertEquals(RideScheduled.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(next[0].getStringExtra("cab_by_id").contains("\"rideid\":\"" + rideId + "\""));
+        Intent next = Host.awaitStarted();
+        assertEquals(RideScheduled.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("cab_by_id").contains("\"rideid\":\"" + rideId + "\""));
         assertEquals(rideId, session.getRideId());
         assertTrue(wait.isFinishing());
     }
@@ -239,8 +198,7 @@ public class HopNGoTest {
         assertEquals("Cab Category: Easy", text(panel, R.id.categoryTextHop));
         assertEquals("wallet", text(panel, R.id.paymmentModeHop));
 
-        panel.findViewById(R.id.applyCouponHop).performClick();
-        Intent toCoupons = Host.nextStarted();
+        Intent toCoupons = Host.openForResult(main, R.id.applyCouponHop);
         assertEquals("hopngo", toCoupons.getStringExtra("coupon_source"));
         CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, toCoupons).setup().get();
         RecyclerView rows = coupons.findViewById(R.id.couponList);
@@ -251,19 +209,15 @@ public class HopNGoTest {
         shadowOf(main).receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("RIDE15", text(panel, R.id.applyCouponHop));
 
-        panel.findViewById(R.id.paymmentModeHop).performClick();
-        Intent toPayment = Host.nextStarted();
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
-        payment.findViewById(R.id.paymentLinearLayout1).performClick();
-        shadowOf(main).receiveResult(toPayment, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        Host.pay(main, R.id.paymmentModeHop, R.id.paymentLinearLayout1);
         assertEquals("cash", text(panel, R.id.paymmentModeHop));
 
         // A pending cancellation charge is confirmed first; cancelling books nothing.
         session.saveWalletBalance("-50");
         panel.findViewById(R.id.confirmBookingHop).performClick();
         Dialog pending = ShadowDialog.getLatestDialog();
-        assertEquals("Balance Pending", ((TextView) pending.findViewById(R.id.dialog_title)).getText().toString());
-        assertTrue(((TextView) pending.findViewById(R.id.message_cancel)).getText().toString().contains("-50"));
+        assertEquals("Balance Pending", text(pending, R.id.dialog_title));
+        assertTrue(text(pending, R.id.message_cancel).contains("-50"));
         pending.findViewById(R.id.cancel_btn).performClick();
         assertNull(Host.nextStarted());
         panel.findViewById(R.id.confirmBookingHop).performClick();

@@ -10,31 +10,23 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.calnezo.Realm.RealmManager;
-import com.calnezo.SessionManager.SessionManager;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
+import static com.calnezo.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,28 +34,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MyRidesTest {
 
-    /** A phone that signed in earlier: the session the app saved after customerlogin, with a token the backend issued. */
-    static void signIn(String number) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constants.base + "api/newloginapi/customerlogin/format/json/").openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("{\"fields\":{\"contactno\":\"" + number + "\",\"device_type\":\"android\",\"device_token\":\"\"}}").getBytes(StandardCharsets.UTF_8));
-        }
-        JsonObject data = JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data_array");
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        session.saveUserId(data.get("uid").getAsString());
-        session.saveAuthToken(data.get("authtoken").getAsString());
-        session.saveUserNumber(number);
-        session.saveUserNAme(data.get("first_name").getAsString());
-        session.setIsLogedIn(true);
-    }
-
     @Before
     public void setUp() throws Exception {
         Host.start();
-        signIn("9833344455");
+        Host.signIn("9833344455");
     }
 
     private static RecyclerView list(MyRidesActivity screen, int id) {
@@ -99,7 +73,7 @@ public class MyRidesTest {
             RecyclerView rows = list(screen, lists[i]);
             assertEquals(1, rows.getAdapter().getItemCount());
             View row = rows.findViewHolderForAdapterPosition(0).itemView;
-            assertEquals(drops[i], ((TextView) row.findViewById(R.id.dropRideHistory)).getText().toString());
+            assertEquals(drops[i], text(row, R.id.dropRideHistory));
             row.performClick();
             assertEquals(opens[i].getName(), Host.nextStarted().getComponent().getClassName());
         }
@@ -107,7 +81,7 @@ public class MyRidesTest {
 
     @Test
     public void anExpiredSessionSaysSoAndListsNothing() {
-        new SessionManager(RuntimeEnvironment.getApplication()).saveAuthToken("stale");
+        Host.session().saveAuthToken("stale");
         MyRidesActivity screen = Robolectric.buildActivity(MyRidesActivity.class).setup().get();
         Host.waitFor(() -> "Session expired".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, RealmManager.getRideHistoryByCategory("Completed").size());
@@ -122,10 +96,6 @@ public class MyRidesTest {
         frames(screen);
         list(screen, list).findViewHolderForAdapterPosition(0).itemView.performClick();
         return Host.nextStarted();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void near(double lat, double lng, LatLng point) {

@@ -7,36 +7,27 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.calnezo.CCAvenue.CCAvenue;
 import com.calnezo.SessionManager.SessionManager;
-import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 
+import static com.calnezo.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,29 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class OutstationTest {
 
     private static final String CYBER_CITY = "DLF Cyber City, Gurugram, Haryana 122002";
-    private String token;
 
     @Before
     public void setUp() throws Exception {
         Host.start();
         Host.signIn();
-        token = post("newloginapi/customerlogin/format/json/", "{\"contactno\":\"9876543210\"}").get("authtoken").getAsString();
-        new SessionManager(RuntimeEnvironment.getApplication()).saveAuthToken(token);
-    }
-
-    /** A call to the backend stand-in made as the app makes it; returns data_array. */
-    private JsonObject post(String path, String fields) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(Constants.base + "api/" + path).openConnection();
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("auth-token", token);
-        c.getOutputStream().write(("{\"fields\":" + fields + "}").getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data_array");
-    }
-
-    private static String text(Object screen, int id) {
-        View v = screen instanceof Activity ? ((Activity) screen).findViewById(id) : ((Dialog) screen).findViewById(id);
-        return ((TextView) v).getText().toString();
     }
 
     /**
@@ -137,10 +110,7 @@ public class OutstationTest {
     }
 
     private static void pickPlace(Activity screen, int row) {
-        screen.findViewById(row).performClick();
-        ShadowActivity shadow = shadowOf(screen);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                PlaceAutocomplete.resultIntent("Cyber City", CYBER_CITY, new LatLng(28.4950, 77.0895)));
+        Host.pickPlace(screen, row, "Cyber City", CYBER_CITY, new LatLng(28.4950, 77.0895));
     }
 
     /** Gurgaon to Delhi, one way: the one fare a quarter of which the sample wallet (250) covers. */
@@ -290,39 +260,24 @@ public class OutstationTest {
         assertEquals("250 Km x \u20B99 /Km", text(breakup, R.id.totalDistance));
         breakup.dismiss();
 
-        ShadowActivity shadow = shadowOf(confirm);
-        confirm.findViewById(R.id.paymentModeLinear).performClick();
-        Intent toPayment = shadow.getNextStartedActivityForResult().intent;
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
-        payment.findViewById(R.id.paymentLinearLayout2).performClick();
-        shadow.receiveResult(toPayment, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        Host.pay(confirm, R.id.paymentModeLinear, R.id.paymentLinearLayout2);
         assertEquals("Wallet", text(confirm, R.id.paymentMode));
 
-        confirm.findViewById(R.id.applyCouponLinear).performClick();
-        Intent toCoupons = shadow.getNextStartedActivityForResult().intent;
+        Intent toCoupons = Host.applyFirstCoupon(confirm, R.id.applyCouponLinear);
         assertEquals("1", toCoupons.getStringExtra("tripType"));
         assertEquals("2", toCoupons.getStringExtra("vehicle_type"));
         assertEquals("outstation", toCoupons.getStringExtra("coupon_source"));
-        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, toCoupons).setup().get();
-        RecyclerView list = coupons.findViewById(R.id.couponList);
-        Host.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.applyCouponBtn).performClick();
-        shadow.receiveResult(toCoupons, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         assertEquals("EASY20", text(confirm, R.id.applyCoupon));
 
         pickPlace(confirm, R.id.editPickUpLocation);
         assertEquals(CYBER_CITY, text(confirm, R.id.confirmPickUpLocationText));
 
-        while (Host.nextStarted() != null) {
-            // the payment, coupon and place screens opened above
-        }
         confirm.findViewById(R.id.bookingConfirmation).performClick();
-        Intent[] next = new Intent[1];
-        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null);
-        assertEquals(WaitingScreenIntercity.class.getName(), next[0].getComponent().getClassName());
-        String rideId = next[0].getStringExtra("RIDEID");
+        Intent next = Host.awaitStarted();
+        assertEquals(WaitingScreenIntercity.class.getName(), next.getComponent().getClassName());
+        String rideId = next.getStringExtra("RIDEID");
         assertEquals(Host.backend.lastRideId(), rideId);
-        JsonObject ride = post("newcustomersapi/customerridehistoryRow/format/json/", "{\"oid\":\"" + rideId + "\"}");
+        JsonObject ride = Host.call("newcustomersapi/customerridehistoryRow", "{\"oid\":\"" + rideId + "\"}").getAsJsonObject("data_array");
         assertEquals("Pending", ride.get("booking_status").getAsString());
         assertEquals(CYBER_CITY, ride.get("source").getAsString());
         assertEquals("Delhi", ride.get("destination").getAsString());
@@ -335,7 +290,7 @@ public class OutstationTest {
         assertEquals("80", ride.get("tocityid").getAsString());
         assertEquals("2", ride.get("vehical_id").getAsString());
 
-        WaitingScreenIntercity waiting = Robolectric.buildActivity(WaitingScreenIntercity.class, next[0]).setup().get();
+        WaitingScreenIntercity waiting = Robolectric.buildActivity(WaitingScreenIntercity.class, next).setup().get();
         assertEquals("Your booking is confirmed with us. Ride details will be shared 1 hour before pickup time.",
                 text(waiting, R.id.bookingConfirmText));
         assertNull(Host.nextStarted());

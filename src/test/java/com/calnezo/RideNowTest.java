@@ -4,13 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -18,7 +13,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -38,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.calnezo.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -50,17 +45,12 @@ public class RideNowTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        Rides.signIn(Rides.NUMBER);
+        Host.signIn(Rides.NUMBER);
     }
 
     @After
-    public void freeTheDriver() {
-        if (Host.backend.lastRideId() != null)
-            Host.backend.rideStatus(Host.backend.lastRideId(), "Cancelled");
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+    public void tearDown() {
+        Rides.freeTheDriver();
     }
 
     /** The booking a bike tab asks for, as BikeFragment builds it. */
@@ -68,15 +58,6 @@ public class RideNowTest {
         return new Intent(RuntimeEnvironment.getApplication(), WaitingScreenRideNow.class).putExtra("coupon_id", "")
                 .putExtra("payment_mode", "cash").putExtra("vehicle_type", "13").putExtra("ride_estimate", "Rs 109")
                 .putExtra("eta", "29 min").putExtra("driver_ids", "d101");
-    }
-
-    /** The coupon picked in CouponActivity, opened with the given intent: its result. */
-    private static Intent pickCoupon(Intent intent) {
-        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
-        RecyclerView list = coupons.findViewById(R.id.couponList);
-        Host.waitFor(() -> list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.applyCouponBtn).performClick();
-        return shadowOf(coupons).getResultIntent();
     }
 
     @Test
@@ -103,14 +84,14 @@ public class RideNowTest {
         ActivityController<WaitingScreenRideNow> waiting = Robolectric.buildActivity(WaitingScreenRideNow.class, toWait).setup();
         String ride = Rides.newRide(before);
         Rides.push("3", ride, "d101");
-        Intent toScheduled = Rides.next();
+        Intent toScheduled = Host.awaitStarted();
         assertEquals(RideScheduled.class.getName(), toScheduled.getComponent().getClassName());
         assertTrue(toScheduled.getStringExtra("cab_by_id").contains("\"rideid\":\"" + ride + "\""));
         assertTrue(waiting.get().isFinishing());
         Notification accepted = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
         View details = accepted.bigContentView.apply(main, null);
-        assertEquals("Ravi Kumar", ((TextView) details.findViewById(R.id.dName)).getText().toString());
-        assertEquals("Bin: CRN" + ride, ((TextView) details.findViewById(R.id.bin)).getText().toString());
+        assertEquals("Ravi Kumar", text(details, R.id.dName));
+        assertEquals("Bin: CRN" + ride, text(details, R.id.bin));
 
         // The waiting screen goes; nothing brings the person back to the map later.
         waiting.pause().stop().destroy();
@@ -120,66 +101,23 @@ public class RideNowTest {
 
     @Test
     public void theChosenCouponShowsOnItsTabAndThePaymentModeOnTheTabs() throws Exception {
-        Rides.signIn("9876543210");
+        Host.signIn();
         MainActivity main = Rides.mainWithDrop();
         main.findViewById(R.id.rideNow).performClick();
         Host.waitFor(() -> true);
         assertEquals("wallet", text(main, R.id.paymentModeBike));
 
-        main.findViewById(R.id.applyCouponLinearBike).performClick();
-        Intent toCoupons = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals("bike", toCoupons.getStringExtra("coupon_source"));
-        shadowOf(main).receiveResult(toCoupons, Constants.PICK_COUPONS, pickCoupon(toCoupons));
+        assertEquals("bike", Host.applyFirstCoupon(main, R.id.applyCouponLinearBike).getStringExtra("coupon_source"));
         assertEquals("BIKE10", text(main, R.id.couponTextBike));
         assertEquals("Apply Coupon", text(main, R.id.applyCouponEasy));
 
-        main.findViewById(R.id.paymentModeBike).performClick();
-        Intent toPayment = shadowOf(main).getNextStartedActivityForResult().intent;
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
-        payment.findViewById(R.id.paymentLinearLayout1).performClick();
-        shadowOf(main).receiveResult(toPayment, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        Host.pay(main, R.id.paymentModeBike, R.id.paymentLinearLayout1);
         assertEquals("cash", text(main, R.id.paymentModeBike));
         assertEquals(R.drawable.cash_svg, shadowOf(((android.widget.ImageView) main.findViewById(R.id.paymentIconBike)).getDrawable()).getCreatedFromResId());
 
         Intent toWait = Rides.book(main, R.id.confirmBookingBike);
         assertEquals("3", toWait.getStringExtra("coupon_id"));
         assertEquals("cash", toWait.getStringExtra("payment_mode"));
-    }
-
-    /** The phone's contacts as the picker's answer points at them. */
-    public static class Phones extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                    ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[]{"Neha Singh", "98123 45678"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static Dialog friendDialog(MainActivity main, String number, String name) {
@@ -199,16 +137,14 @@ public class RideNowTest {
         assertEquals("Invalid name", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, main.findViewById(R.id.rideChoices).getVisibility());
 
-        ProviderInfo contacts = new ProviderInfo();
-        contacts.authority = ContactsContract.AUTHORITY;
-        Robolectric.buildContentProvider(Phones.class).create(contacts);
+        Host.Contacts.install("7", "Neha Singh", "98123 45678");
         Dialog dialog = friendDialog(main, "", "");
         dialog.findViewById(R.id.addContactPopUpFriendsNFamily).performClick();
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "7")));
-        assertEquals("9812345678", ((EditText) dialog.findViewById(R.id.mobileNumberPopUpFriendsNFamily)).getText().toString());
+        assertEquals("9812345678", text(dialog, R.id.mobileNumberPopUpFriendsNFamily));
         dialog.findViewById(R.id.submitButtonHopUpFriendsNFamily).performClick();
         Host.waitFor(() -> true);
         assertEquals(View.GONE, main.findViewById(R.id.rideChoices).getVisibility());
@@ -216,7 +152,7 @@ public class RideNowTest {
         String before = Host.backend.lastRideId();
         Robolectric.buildActivity(WaitingScreenRideNow.class, Rides.book(main, R.id.confirmBookingBike)).setup();
         Rides.push("3", Rides.newRide(before), "d101");
-        String cab = Rides.next().getStringExtra("cab_by_id");
+        String cab = Host.awaitStarted().getStringExtra("cab_by_id");
         assertTrue(cab, cab.contains("\"shareName\":\"Neha Singh\"") && cab.contains("\"shareNum\":\"9812345678\""));
     }
 
@@ -239,7 +175,7 @@ public class RideNowTest {
 
         // The one bike is taken now, so the same booking again is refused.
         Robolectric.buildActivity(WaitingScreenRideNow.class, bikeBooking()).setup();
-        Intent next = Rides.next();
+        Intent next = Host.awaitStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Bike ride not available for this destination", ShadowToast.getTextOfLatestToast());
 
@@ -248,7 +184,7 @@ public class RideNowTest {
         try {
             WaitingScreenRideNow waiting = Robolectric.buildActivity(WaitingScreenRideNow.class, bikeBooking()).setup().get();
             Host.waitFor(() -> waiting.findViewById(R.id.noCabsImage).getVisibility() == View.VISIBLE);
-            assertEquals("0", Rides.session().getRideId());
+            assertEquals("0", Host.session().getRideId());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
             assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         } finally {
@@ -273,7 +209,7 @@ public class RideNowTest {
     public void couponsOfTheDayForTheCategoryAndThePaymentModes() {
         Intent forBike = new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)
                 .putExtra("tripType", "2").putExtra("vehicle_type", "13").putExtra("coupon_source", "bike");
-        Intent picked = pickCoupon(forBike);
+        Intent picked = shadowOf(Host.firstCoupon(forBike)).getResultIntent();
         assertEquals("3", picked.getStringExtra("coupon_id"));
         assertEquals("bike", picked.getStringExtra("coupon_source"));
         CouponActivity forEasy = Robolectric.buildActivity(CouponActivity.class, new Intent(forBike).putExtra("vehicle_type", "2")).setup().get();
@@ -285,16 +221,16 @@ public class RideNowTest {
         PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
         payment.findViewById(R.id.paymentLinearLayout1).performClick();
         assertEquals("Cash", shadowOf(payment).getResultIntent().getStringExtra("payment_type"));
-        Rides.session().saveWalletBalance("250");
+        Host.session().saveWalletBalance("250");
         payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
         payment.findViewById(R.id.paymentLinearLayout2).performClick();
         assertEquals(8, shadowOf(payment).getResultCode());
         assertEquals("Wallet", shadowOf(payment).getResultIntent().getStringExtra("payment_type"));
-        Rides.session().saveWalletBalance("50");
+        Host.session().saveWalletBalance("50");
         payment = Robolectric.buildActivity(PaymentActivity.class).setup().get();
         payment.findViewById(R.id.paymentLinearLayout2).performClick();
         Dialog low = ShadowDialog.getLatestDialog();
-        assertEquals("Low Balance", ((TextView) low.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("Low Balance", text(low, R.id.dialog_title));
         low.findViewById(R.id.ok_btn).performClick();
         assertEquals(MyWallet.class.getName(), Host.nextStarted().getComponent().getClassName());
     }

@@ -9,13 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.calnezo.FireBase.FirebaseManager;
 import com.calnezo.Realm.RealmManager;
-import com.google.android.gms.location.places.ui.PlaceAutocomplete;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.database.FirebaseDatabase;
@@ -38,7 +35,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.calnezo.RideNowTest.text;
+import static com.calnezo.Host.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,21 +47,13 @@ public class RideTest {
     @Before
     public void setUp() throws Exception {
         Host.start();
-        Rides.signIn(Rides.NUMBER);
+        Host.signIn(Rides.NUMBER);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
     }
 
     @After
-    public void freeTheDriver() {
-        if (Host.backend.lastRideId() != null)
-            Host.backend.rideStatus(Host.backend.lastRideId(), "Cancelled");
-    }
-
-    private static GoogleMap map(android.support.v4.app.FragmentActivity screen, int fragment) {
-        GoogleMap[] map = new GoogleMap[1];
-        ((SupportMapFragment) screen.getSupportFragmentManager().findFragmentById(fragment)).getMapAsync(m -> map[0] = m);
-        Host.waitFor(() -> map[0] != null);
-        return map[0];
+    public void tearDown() {
+        Rides.freeTheDriver();
     }
 
     private static boolean markerAt(GoogleMap map, double lat, double lng) {
@@ -94,7 +83,7 @@ public class RideTest {
         assertEquals(View.GONE, scheduled.findViewById(R.id.shareDetail).getVisibility());
 
         // The first poll (after 5 s) follows the driver's position in Firebase.
-        GoogleMap map = map(scheduled, R.id.mapFragmentConfirm);
+        GoogleMap map = Host.map(scheduled, R.id.mapFragmentConfirm);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Host.waitFor(() -> markerAt(map, 28.6328, 77.2197));
         Map<String, Object> moved = new HashMap<>();
@@ -104,8 +93,7 @@ public class RideTest {
         FirebaseDatabase.getInstance().getReference().child("Drivers").child("d101").child("location").setValue(moved);
         Host.waitFor(() -> markerAt(map, 28.6300, 77.2180) && !markerAt(map, 28.6328, 77.2197));
 
-        while (Host.nextStarted() != null) {
-        }
+        Host.forgetStarted();
         scheduled.findViewById(R.id.callDriver).performClick();
         Intent call = Host.nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -118,7 +106,7 @@ public class RideTest {
 
         Host.backend.rideStatus(ride, "Running");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
-        Intent running = Rides.next();
+        Intent running = Host.awaitStarted();
         assertEquals(RideRunningScreen.class.getName(), running.getComponent().getClassName());
         assertEquals(ride, running.getStringExtra("rideId"));
     }
@@ -144,16 +132,12 @@ public class RideTest {
         scheduled.findViewById(R.id.cancelRide).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         // Half the bike's base fare of 20
-        assertTrue(dialogText(confirm, R.id.message_cancel).startsWith("Ride cancellation will levi " + scheduled.getString(R.string.rupee_symbol) + "10 "));
+        assertTrue(text(confirm, R.id.message_cancel).startsWith("Ride cancellation will levi " + scheduled.getString(R.string.rupee_symbol) + "10 "));
         confirm.findViewById(R.id.ok_btn).performClick();
-        assertEquals(MainActivity.class.getName(), Rides.next().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Host.awaitStarted().getComponent().getClassName());
         assertEquals("Ride cancelled successfully", ShadowToast.getTextOfLatestToast());
-        JsonElement state = Rides.call("processapi/mydriverloc", "{\"rideid\":\"" + ride + "\",\"customerid\":\"102\"}");
+        JsonElement state = Host.call("processapi/mydriverloc", "{\"rideid\":\"" + ride + "\",\"customerid\":\"102\"}").get("data_array");
         assertEquals("Cancelled", state.getAsJsonObject().get("booking_status").getAsString());
-    }
-
-    private static String dialogText(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -162,37 +146,24 @@ public class RideTest {
         String ride = Host.backend.lastRideId();
         Host.backend.rideStatus(ride, "Running");
         Rides.push("5", ride, "d101");
-        Intent toRunning = Rides.next();
+        Intent toRunning = Host.awaitStarted();
         assertEquals(RideRunningScreen.class.getName(), toRunning.getComponent().getClassName());
         RideRunningScreen running = Robolectric.buildActivity(RideRunningScreen.class, toRunning).setup().get();
-        GoogleMap map = map(running, R.id.mapFragmentRunning);
+        GoogleMap map = Host.map(running, R.id.mapFragmentRunning);
         Host.waitFor(() -> markerAt(map, 28.6328, 77.2197));
 
-        running.findViewById(R.id.destination_address_running).performClick();
-        Intent pick = shadowOf(running).getNextStartedActivityForResult().intent;
-        shadowOf(running).receiveResult(pick, android.app.Activity.RESULT_OK, PlaceAutocomplete.resultIntent("India Gate",
-                "India Gate, Rajpath, New Delhi, Delhi 110001", new LatLng(28.6129, 77.2295)));
+        Host.pickPlace(running, R.id.destination_address_running, "India Gate", "India Gate, Rajpath, New Delhi, Delhi 110001",
+                new LatLng(28.6129, 77.2295));
         Host.waitFor(() -> "Destination changed successfully".equals(ShadowToast.getTextOfLatestToast()));
 
-        running.findViewById(R.id.applyCouponRunning).performClick();
-        Intent toCoupons = shadowOf(running).getNextStartedActivityForResult().intent;
-        assertEquals("13", toCoupons.getStringExtra("vehicle_type"));
-        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class, toCoupons).setup().get();
-        Host.waitFor(() -> ((android.view.ViewGroup) coupons.findViewById(R.id.couponList)).getChildCount() > 0);
-        ((android.view.ViewGroup) coupons.findViewById(R.id.couponList)).getChildAt(0).findViewById(R.id.applyCouponBtn).performClick();
-        shadowOf(running).receiveResult(toCoupons, Constants.PICK_COUPONS, shadowOf(coupons).getResultIntent());
+        assertEquals("13", Host.applyFirstCoupon(running, R.id.applyCouponRunning).getStringExtra("vehicle_type"));
         Host.waitFor(() -> "Coupon applied successfully".equals(ShadowToast.getTextOfLatestToast()));
 
-        running.findViewById(R.id.paymentModeRunning).performClick();
-        Intent toPayment = shadowOf(running).getNextStartedActivityForResult().intent;
-        PaymentActivity payment = Robolectric.buildActivity(PaymentActivity.class, toPayment).setup().get();
-        payment.findViewById(R.id.paymentLinearLayout1).performClick();
-        shadowOf(running).receiveResult(toPayment, shadowOf(payment).getResultCode(), shadowOf(payment).getResultIntent());
+        Host.pay(running, R.id.paymentModeRunning, R.id.paymentLinearLayout1);
         assertEquals(R.drawable.cash_icon, shadowOf(((ImageView) running.findViewById(R.id.paymentTypeIcon)).getDrawable()).getCreatedFromResId());
         Host.waitFor(() -> "Payment mode changed successfully".equals(ShadowToast.getTextOfLatestToast()));
 
-        while (Host.nextStarted() != null) {
-        }
+        Host.forgetStarted();
         running.findViewById(R.id.sosImage).performClick();
         assertEquals("tel:100", Host.nextStarted().getDataString());
         running.findViewById(R.id.shareRideRunning).performClick();
@@ -201,7 +172,7 @@ public class RideTest {
         // The driver ends the ride; the next poll (every 15 s) opens the bill.
         Host.backend.rideStatus(ride, "Completed");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
-        Intent toBill = Rides.next();
+        Intent toBill = Host.awaitStarted();
         assertEquals(BillDetail.class.getName(), toBill.getComponent().getClassName());
 
         // Connaught Place to India Gate, 2.42 km in 6 min: 20 + 6 x 1 + 2.42 x 6 = 40, tax 2, BIKE10 takes 10, cash
@@ -215,15 +186,15 @@ public class RideTest {
         assertEquals(rs + "0", text(bill, R.id.walletPaid));
         assertEquals("India Gate, Rajpath, New Delhi, Delhi 110001", text(bill, R.id.dropAddress));
 
-        Rides.session().saveWalletBalance("99");
+        Host.session().saveWalletBalance("99");
         bill.findViewById(R.id.doneBtn).performClick();
         Dialog rating = ShadowDialog.getLatestDialog();
         ((RatingBar) rating.findViewById(R.id.ratingBar)).setRating(4);
         ((EditText) rating.findViewById(R.id.comment)).setText("Quick and polite");
         rating.findViewById(R.id.submitRating).performClick();
-        assertEquals(MainActivity.class.getName(), Rides.next().getComponent().getClassName());
-        assertEquals("0", Rides.session().getWalletBalance());
-        for (JsonElement row : Rides.call("newcustomersapi/customerridehistory", "{\"act_mode\":\"history\",\"customer_id\":\"102\"}").getAsJsonArray())
+        assertEquals(MainActivity.class.getName(), Host.awaitStarted().getComponent().getClassName());
+        assertEquals("0", Host.session().getWalletBalance());
+        for (JsonElement row : Host.call("newcustomersapi/customerridehistory", "{\"act_mode\":\"history\",\"customer_id\":\"102\"}").getAsJsonArray("data_array"))
             if (row.getAsJsonObject().get("oid").getAsString().equals(ride)) {
                 assertEquals("4.0", row.getAsJsonObject().get("rating").getAsString());
                 assertEquals("Quick and polite", row.getAsJsonObject().get("rating_desc").getAsString());
@@ -235,18 +206,18 @@ public class RideTest {
         Rides.scheduled();
         String ride = Host.backend.lastRideId();
         Rides.push("31", ride, "d101");
-        Intent toCancelled = Rides.next();
+        Intent toCancelled = Host.awaitStarted();
         assertEquals(BookingCancelled.class.getName(), toCancelled.getComponent().getClassName());
         BookingCancelled cancelled = Robolectric.buildActivity(BookingCancelled.class, toCancelled).setup().get();
         cancelled.findViewById(R.id.backToMapButton).performClick();
         assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
 
         Rides.push("5", ride, "d101");
-        Intent toRunning = Rides.next();
+        Intent toRunning = Host.awaitStarted();
         assertEquals(RideRunningScreen.class.getName(), toRunning.getComponent().getClassName());
         Robolectric.buildActivity(RideRunningScreen.class, toRunning).setup();
         Rides.push("6", ride, "d101");
-        Intent toBill = Rides.next();
+        Intent toBill = Host.awaitStarted();
         assertEquals(BillDetail.class.getName(), toBill.getComponent().getClassName());
         assertEquals(ride, toBill.getStringExtra("rideId"));
     }

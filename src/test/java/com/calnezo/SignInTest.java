@@ -29,9 +29,7 @@ public class SignInTest {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((EditText) login.findViewById(R.id.loginMobileNumber)).setText(number);
         login.findViewById(R.id.loginButton).performClick();
-        Intent[] next = new Intent[1];
-        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null);
-        return next[0];
+        return Host.awaitStarted();
     }
 
     private OTP otp(Intent intent, String code) {
@@ -70,10 +68,8 @@ public class SignInTest {
     public void theIssuedCodeSignsARegisteredNumberIn() throws Exception {
         Intent toOtp = login("9876543210");
         otp(toOtp, toOtp.getStringExtra("otp"));
-        Intent[] next = new Intent[1];
-        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        SessionManager session = new SessionManager(org.robolectric.RuntimeEnvironment.getApplication());
+        assertEquals(MainActivity.class.getName(), Host.awaitStarted().getComponent().getClassName());
+        SessionManager session = Host.session();
         assertTrue(session.isLoggedIn());
         assertEquals("101", session.getUserId());
         assertNotEquals("", session.getAuthToken());
@@ -111,9 +107,7 @@ public class SignInTest {
 
         ((EditText) signUp.findViewById(R.id.name)).setText("Neha Singh");
         signUp.findViewById(R.id.signUpButton).performClick();
-        Intent[] next = new Intent[1];
-        Host.waitFor(() -> (next[0] = Host.nextStarted()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Host.awaitStarted().getComponent().getClassName());
         assertEquals("9000012345", new SessionManager(signUp).getUserMob());
     }
 }

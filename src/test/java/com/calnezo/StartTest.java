@@ -6,15 +6,11 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.google.android.gms.location.places.ui.PlaceAutocomplete;
-import com.google.android.gms.maps.model.LatLng;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -42,10 +38,9 @@ public class StartTest {
     }
 
     @Test
-    public void aFixOpensLoginSignedOutAndMainSignedIn() {
+    public void aFixOpensLoginSignedOutAndMainSignedIn() throws Exception {
         assertEquals(Login.class.getName(), startSplash());
-        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
-        assertEquals(String.valueOf(Host.LAT), session.getCurrentLat());
+        assertEquals(String.valueOf(Host.LAT), Host.session().getCurrentLat());
         Host.signIn();
         assertEquals(MainActivity.class.getName(), startSplash());
     }
@@ -71,8 +66,7 @@ public class StartTest {
     @Test
     public void turnGpsOnOpensSettingsAndComingBackStartsSplash() {
         TurnGpsOn screen = Robolectric.buildActivity(TurnGpsOn.class).setup().get();
-        screen.findViewById(R.id.turnOn).performClick();
-        Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent settings = Host.openForResult(screen, R.id.turnOn);
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         shadowOf(screen).receiveResult(settings, android.app.Activity.RESULT_OK, null);
         assertEquals(SplashScreen.class.getName(), Host.nextStarted().getComponent().getClassName());
@@ -82,10 +76,7 @@ public class StartTest {
     public void aPickedPlaceBecomesTheCurrentLocation() {
         shadowOf(Host.locationManager()).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         MannualLocation screen = Robolectric.buildActivity(MannualLocation.class).setup().get();
-        screen.findViewById(R.id.pickLocationButton).performClick();
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK,
-                PlaceAutocomplete.resultIntent("Saket", "Saket, New Delhi", new LatLng(28.5245, 77.2066)));
+        Host.pickPlace(screen, R.id.pickLocationButton, "Saket", "Saket, New Delhi", Host.SAKET);
         SessionManager session = new SessionManager(screen);
         assertEquals("28.5245", session.getCurrentLat());
         assertEquals("77.2066", session.getCurrentLng());
