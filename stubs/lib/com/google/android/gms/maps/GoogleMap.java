@@ -2,8 +2,11 @@
 // markers, lines, camera and listeners so the app runs and a test can read them.
 package com.google.android.gms.maps;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -22,6 +25,23 @@ public final class GoogleMap {
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0), 2);
     private OnMarkerDragListener onMarkerDragListener;
     private OnCameraIdleListener onCameraIdleListener;
+
+    /** What the map fragments show: a plain placeholder view. */
+    static View placeholder(Context context) {
+        FrameLayout placeholder = new FrameLayout(context);
+        placeholder.setBackgroundColor(0xFFE8E4DC);
+        return placeholder;
+    }
+
+    /** The map fragments hand their map to the callback on the main looper, like the real ones. */
+    void deliverTo(final OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onMapReady(GoogleMap.this);
+            }
+        });
+    }
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, markers);

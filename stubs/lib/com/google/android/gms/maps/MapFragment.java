@@ -4,12 +4,9 @@ package com.google.android.gms.maps;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 public class MapFragment extends Fragment {
 
@@ -21,18 +18,10 @@ public class MapFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout placeholder = new FrameLayout(inflater.getContext());
-        placeholder.setBackgroundColor(0xFFE8E4DC);
-        return placeholder;
+        return GoogleMap.placeholder(inflater.getContext());
     }
 
-    /** The callback gets the map on the main looper, like the real fragment. */
-    public void getMapAsync(final OnMapReadyCallback callback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                callback.onMapReady(map);
-            }
-        });
+    public void getMapAsync(OnMapReadyCallback callback) {
+        map.deliverTo(callback);
     }
 }
