@@ -30,8 +30,10 @@ class Rides {
         Host.forgetStarted();
         main.findViewById(button).performClick();
         Dialog pending = ShadowDialog.getLatestDialog();
-        if (pending != null && pending.isShowing())
-            pending.findViewById(R.id.ok_btn).performClick();
+        // The latest dialog may be the offer banner, shown when a positive balance books at once.
+        android.view.View ok = pending != null && pending.isShowing() ? pending.findViewById(R.id.ok_btn) : null;
+        if (ok != null)
+            ok.performClick();
         return Host.nextStarted();
     }
 
