@@ -278,6 +278,7 @@ public class OTP extends AppCompatActivity implements View.OnClickListener {
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(smsReceiver);
+        closeTimer();
     }
 
     @Override

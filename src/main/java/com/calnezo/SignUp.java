@@ -129,13 +129,14 @@ public class SignUp extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<LoginResponceFields> call, @NonNull Throwable t) {
-                // On a network or conversion failure the dialog closes, but no message is shown
-                // and the form stays as filled.
+                // On a network or conversion failure the dialog closes, a message is shown and the
+                // form stays as filled.
                 if (progressDialog != null) {
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                 }
+                Toast.makeText(SignUp.this, "Some error occured please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -104,7 +104,9 @@ public class SplashScreen extends AppCompatActivity implements GoogleApiClient.C
                         break;
                     case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                         // Location settings are not satisfied. However, we have no way
-                        // to fix the settings so we won't show the dialog.
+                        // to fix the settings so we won't show the dialog; updates are asked for as
+                        // they are, and the timer still ends the wait.
+                        requestLocationUpdates();
                         break;
                 }
             }
@@ -116,7 +118,7 @@ public class SplashScreen extends AppCompatActivity implements GoogleApiClient.C
      * Called from the timer, from a location update or after a failed connection. When a location
      * is known, it cancels the timer and removes updates so neither triggers another proceed, then
      * chooses Main or Login from the stored login flag. Without a location it cancels nothing and
-     * opens MannualLocation.
+     * opens MannualLocation (the timer removes the updates before it calls this).
      */
     private void proceed() {
 
@@ -177,7 +179,8 @@ public class SplashScreen extends AppCompatActivity implements GoogleApiClient.C
             }
 
             // 11000 ms in 1000 ms ticks, with empty ticks, so the timer is only an 11-second
-            // deadline after which proceed runs with whatever currentLoc holds.
+            // deadline after which updates are removed and proceed runs with whatever currentLoc
+            // holds.
             timer = new CountDownTimer(11000, 1000) {
 
                 @Override
@@ -187,6 +190,7 @@ public class SplashScreen extends AppCompatActivity implements GoogleApiClient.C
 
                 @Override
                 public void onFinish() {
+                    LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, SplashScreen.this);
                     proceed();
                 }
             };

@@ -319,6 +319,7 @@ public class HomeMapTest {
         assertNull(RealmManager.getCabCategory("2"));
         assertFalse(Host.session().isLoggedIn());
         assertEquals("", Host.session().getCityId());
+        assertEquals("0", Host.session().getUserId());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,18 @@ public class StartTest {
         Robolectric.buildActivity(SplashScreen.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(MannualLocation.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Host.giveFix(Host.LAT, Host.LNG);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Host.nextStarted());
+    }
+
+    @Test
+    public void aDeviceWithoutGpsStillOpensMannualLocationInTime() {
+        shadowOf(Host.locationManager()).removeProvider(LocationManager.GPS_PROVIDER);
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        Intent next = Host.nextStarted();
+        assertEquals(MannualLocation.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test

@@ -227,9 +227,9 @@ public class SessionManager {
     }
 
     public String getUserId() {
-        // When no user id has been saved, this returns the literal default shown rather than an
-        // empty string.
-        return pref.getString(USERID, "8628");
+        // When no user id has been saved, this returns "0", which is no user's id but still parses
+        // as the int that several callers make of it.
+        return pref.getString(USERID, "0");
     }
 
     public void saveUserId(String userid) {

@@ -14,12 +14,17 @@ public final class SettingsApi {
     SettingsApi() {
     }
 
-    /** SUCCESS when the GPS provider is on, otherwise RESOLUTION_REQUIRED (the user can turn it on). */
+    /**
+     * SUCCESS when the GPS provider is on, RESOLUTION_REQUIRED when it is off (the user can turn it on),
+     * SETTINGS_CHANGE_UNAVAILABLE when the device has none.
+     */
     public PendingResult<LocationSettingsResult> checkLocationSettings(GoogleApiClient client, LocationSettingsRequest request) {
         LocationManager lm = (LocationManager) client.getContext().getSystemService(Context.LOCATION_SERVICE);
         int code = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 ? LocationSettingsStatusCodes.SUCCESS
-                : LocationSettingsStatusCodes.RESOLUTION_REQUIRED;
+                : lm.getAllProviders().contains(LocationManager.GPS_PROVIDER)
+                ? LocationSettingsStatusCodes.RESOLUTION_REQUIRED
+                : LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE;
         return new PendingResult<>(new LocationSettingsResult(new Status(code)));
     }
 }
