@@ -120,8 +120,7 @@ public class CouponActivity extends AppCompatActivity implements AdapterToMain {
                     if (response.body().getResponseCode() == 410) {
                         Toast.makeText(CouponActivity.this, "Session expired", Toast.LENGTH_SHORT).show();
                     } else if (response.body().getResponseCode() == 400) {
-                        // A 400 response with a null or empty array falls through without showing
-                        // the empty-state image.
+                        // A 400 response with a null or empty array shows the empty-state image.
                         if (response.body().getDataArray() != null && response.body().getDataArray().size() > 0) {
 
                             couponsList = (ArrayList<ResponseDataArray>) response.body().getDataArray();
@@ -161,6 +160,8 @@ public class CouponActivity extends AppCompatActivity implements AdapterToMain {
                                 showNoCouponsScreen();
                             }
 
+                        } else {
+                            showNoCouponsScreen();
                         }
                     } else {
                         //Invalid Details
@@ -171,11 +172,10 @@ public class CouponActivity extends AppCompatActivity implements AdapterToMain {
                 }
             }
 
-            // Network and parsing failures do nothing: neither the list nor the empty-state image
-            // appears.
+            // Network and parsing failures show the empty-state image, as an invalid reply does.
             @Override
             public void onFailure(@NonNull Call<CouponResponceFields> call, Throwable t) {
-
+                showNoCouponsScreen();
             }
         });
 

@@ -108,7 +108,7 @@ public class MyWallet extends AppCompatActivity implements View.OnClickListener 
 
             @Override
             public void onFailure(@NonNull Call<ResponceWalletBalance> call, Throwable t) {
-
+                Toast.makeText(MyWallet.this, "Something went wrong please try again", Toast.LENGTH_LONG).show();
             }
         });
     }

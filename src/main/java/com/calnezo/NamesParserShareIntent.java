@@ -44,12 +44,12 @@ public class NamesParserShareIntent {
                 } catch (final PackageManager.NameNotFoundException ignored) {
                 }
                 // Falls back to "(unknown)" when the package lookup fails.
-                String name = (String) (applicationInfo != null ? pm.getApplicationLabel(applicationInfo) : "(unknown)");
+                String name = (applicationInfo != null ? pm.getApplicationLabel(applicationInfo) : "(unknown)").toString();
                 final String applicationName = name;
                 System.out.println(applicationName);
 
                 sii.setImageName(ri.activityInfo.applicationInfo.loadIcon(activity.getPackageManager()));
-                sii.setName(pm.getApplicationLabel(applicationInfo).toString());
+                sii.setName(name);
                 sii.setPackageName(ri.activityInfo.packageName);
                 sii.setClassName(ri.activityInfo.name);
                 listShareIntents.add(sii);

@@ -95,6 +95,7 @@ public class OffersAndFreeRides extends AppCompatActivity implements AdapterToMa
             @Override
             public void onFailure(Call<CouponResponceFields> call, Throwable t) {
                 Log.d("aaaa", "error");
+                Toast.makeText(OffersAndFreeRides.this, "Something went wrong, Please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

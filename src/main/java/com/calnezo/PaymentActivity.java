@@ -63,7 +63,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.paymentLinearLayout2://wallet
                 SessionManager session = new SessionManager(this);
                 double balance = Double.parseDouble(session.getWalletBalance());
-                if (balance > 100) {
+                if (balance >= 100) {
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("payment_type", "Wallet");
                     setResult(8, returnIntent);

@@ -71,6 +71,11 @@ public class RateCard extends AppCompatActivity{
      */
     private int cityPos = 0;
     private int catPos = 0;
+    /**
+     * The latest rate-card request; a newer selection cancels it so an older reply cannot
+     * overwrite the fares of the current selection.
+     */
+    private Call<GetRateCardResponceFields> rateCardCall;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -175,9 +180,11 @@ public class RateCard extends AppCompatActivity{
                 }
             }
 
-            // A failure is ignored, so categories stays null and no rate card is ever requested.
+            // A failure says the price list is not available; categories stays null and no rate card
+            // is requested.
             @Override
             public void onFailure(@NonNull Call<GetCategoryRateCardResponceFields> responseCall, @NonNull Throwable t) {
+                Toast.makeText(RateCard.this, "Price list not available ", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -215,8 +222,9 @@ public class RateCard extends AppCompatActivity{
                         }
                         ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(RateCard.this, android.R.layout.simple_spinner_item, list);
                         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        // Unlike the category spinner, the city label is written only when a
-                        // selection event fires.
+                        // As for the category spinner, the label is set to the first city, matching
+                        // the spinner's initial position 0, in case its selection event is skipped.
+                        city.setText(cities.get(0).gettCityName());
                         citySpinner.setAdapter(dataAdapter);
                     }
                 }
@@ -225,6 +233,7 @@ public class RateCard extends AppCompatActivity{
             @Override
             public void onFailure(@NonNull Call<GetCityIdResponceFields> responseCall, @NonNull Throwable t) {
                 Log.d("aaaa", "error");
+                Toast.makeText(RateCard.this, "Price list not available ", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -250,6 +259,8 @@ public class RateCard extends AppCompatActivity{
         RequestInterface request = retrofit.create(RequestInterface.class);
         Call<GetRateCardResponceFields> call = request.getRateCard(
                 sessionManager.getAuthToken(), "api/processapi/ratelist/format/json/", getRateCardRequestFields);
+        if (rateCardCall != null) rateCardCall.cancel();
+        rateCardCall = call;
 
         call.enqueue(new retrofit2.Callback<GetRateCardResponceFields>() {
             @Override
@@ -277,11 +288,12 @@ public class RateCard extends AppCompatActivity{
 
                         int ch1 = Integer.parseInt(charge[0]);
 
-                        // secRangeCharge is written only when a second charge exists. Otherwise it
-                        // keeps whatever text it already had.
+                        // secRangeCharge shows the second charge, or is cleared when there is none.
                         if (charge.length > 1) {
                             int ch2 = Integer.parseInt(charge[1]);
                             secRangeCharge.setText("" + ch2);
+                        } else {
+                            secRangeCharge.setText("");
                         }
 
                         // The base fare and per-minute charge are shown exactly as the server sent
@@ -308,10 +320,17 @@ public class RateCard extends AppCompatActivity{
                 }
             }
 
-            // A network failure is ignored, so the screen keeps the values from the last
-            // successful request.
+            // A network failure clears the fares as an unusable reply does; a request cancelled by a
+            // newer selection is ignored.
             @Override
             public void onFailure(@NonNull Call<GetRateCardResponceFields> responseCall, @NonNull Throwable t) {
+                if (!responseCall.isCanceled()) {
+                    Toast.makeText(RateCard.this, "Price list not available ", Toast.LENGTH_SHORT).show();
+                    textViewBaseFare.setText("");
+                    firstRangeCharge.setText("");
+                    secRangeCharge.setText("");
+                    perMinCharge.setText("");
+                }
             }
         });
     }

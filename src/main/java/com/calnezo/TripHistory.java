@@ -160,6 +160,7 @@ public class TripHistory extends AppCompatActivity implements View.OnClickListen
                         trip_history_vehicleName.setText(rideDetails.getvVehiclename());
                         trip_history_driver_total_fare.setText(rideDetails.getActualCost());
                         trip_history_date_time.setText(rideDetails.getdCreatedOn());
+                        trip_history_trip_fare.setText(rideDetails.getNetAmt());
                         trip_history_taxes.setText(rideDetails.getTaxCharge());
                         trip_history_coupon_discount.setText(rideDetails.getCouponDiscount());
                         trip_history_total_fare.setText(rideDetails.getActualCost());

@@ -109,8 +109,11 @@ public class RideHistoryListAdapter extends RecyclerView.Adapter<RideHistoryList
             public void onClick(View view) {
 
                 // The position is read again when the row is clicked, because rows may have moved
-                // since binding.
+                // since binding. A row being removed or rebound has no position and opens nothing.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
 
                 // Status strings are matched exactly and case-sensitively; any status other than
                 // Running, Schedule or Pending falls through to the TripHistory screen.
