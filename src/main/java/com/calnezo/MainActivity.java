@@ -131,7 +131,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private GoogleMap gMap;
     private boolean isAlive;
     /**
-     * Holds PICKUP or DESTINATION and decides which address field a geocoder reply fills.
+     * Holds PICKUP or DESTINATION and decides which address field the reply of a geocoder request
+     * made now fills.
      */
     private int currentSelection = 0;
     ConnectivityManager connectivityReceiver;
@@ -143,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // opens the picker when it is.
         sessionManager.setIsValidDestination(true);
         getPath(pickupMarker.getPosition(), place.getLatLng());
-        // currentSelection is set so the GeocoderHandler writes later addresses into the
+        // currentSelection is set so a GeocoderHandler made later writes its address into the
         // destination field.
         currentSelection = DESTINATION;
         destinationAddressTextView.setText(place.getAddress());
@@ -286,6 +287,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             int name_colomn_index = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
             phoneNo = cursor.getString(phoneIndex);
             name = cursor.getString(name_colomn_index);
+            cursor.close();
             // Spaces are stripped so the number can pass isValidMobileNumber.
             phoneNo = phoneNo.replace(" ", "");
             mobileNumberPopUpFriendsNFamily.setText(phoneNo);
@@ -518,17 +520,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     private void onClickLogout() {
-        // Local storage is cleared before the session. This activity is not finished when Login
-        // starts.
+        // Local storage is cleared before the session. This activity is finished when Login
+        // starts, so back on Login does not return to it.
         RealmManager.logout();
         sessionManager.logout();
         Intent intentLogout = new Intent(getApplicationContext(), Login.class);
         startActivity(intentLogout);
+        finish();
     }
 
     private void onClickMyLocation() {
-        // The button moves the pickup to the stored current location but does not re-query cabs.
+        // The button moves the pickup to the stored current location and, as a drag does, stores
+        // it, looks up its address and re-queries cabs.
         addPickupMarker(new LatLng(Double.parseDouble(sessionManager.getCurrentLat()), Double.parseDouble(sessionManager.getCurrentLng())));
+        LatLng pickup = pickupMarker.getPosition();
+        currentSelection = PICKUP;
+        LocationAddress.getAddressFromLocation(pickup.latitude, pickup.longitude, getApplicationContext(), new GeocoderHandler());
+        sessionManager.setPickupMarkerLat(pickup.latitude);
+        sessionManager.setPickupMarkerLng(pickup.longitude);
+        getCabs(pickup.latitude, pickup.longitude);
     }
 
     private void onClickMyRides() {
@@ -1341,6 +1351,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * update views directly.
      */
     class GeocoderHandler extends Handler {
+        private final int selection = currentSelection;
+
         @Override
         public void handleMessage(Message message) {
             String locationAddress;
@@ -1355,10 +1367,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     locationAddress = null;
             }
             if (locationAddress != null) {
-                // The target field depends on currentSelection at the time the reply arrives, not
-                // when the request was made. Quick successive drags can therefore land an address
-                // in the other field.
-                if (currentSelection == PICKUP) {
+                // The target field depends on currentSelection at the time the request was made,
+                // not when the reply arrives, so a pending pickup address never lands in the
+                // destination field.
+                if (selection == PICKUP) {
                     sourceAddressTextview.setText(locationAddress);
                     sessionManager.setPickupAddress(locationAddress);
                 } else {

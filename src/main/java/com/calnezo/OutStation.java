@@ -234,7 +234,13 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
                 // request reads dropCityId when it is built.
                 dropCityId = destinationList.get(position).getCityTo();
                 dropCityName = destinationList.get(position).gettCityName();
-                getRideEstimate();
+                // A destination without one-way trips turns a one-way trip round, which asks
+                // for the prices itself.
+                if (isReturn.equals("1") && destinationList.get(position).getIs_oneway().equals("2")) {
+                    onClickRoundTrip();
+                } else {
+                    getRideEstimate();
+                }
                 // isOneWay is set after the request is queued, which still works because the
                 // request does not read it.
                 isOneWay = !destinationList.get(position).getIs_oneway().equals("2");
@@ -374,7 +380,11 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
                         // requested for some pair right after a pickup city loads.
                         dropCityId = destinationList.get(0).getCityTo();
                         dropCityName = destinationList.get(0).gettCityName();
-                        getRideEstimate();
+                        if (isReturn.equals("1") && destinationList.get(0).getIs_oneway().equals("2")) {
+                            onClickRoundTrip();
+                        } else {
+                            getRideEstimate();
+                        }
                         isOneWay = !destinationList.get(0).getIs_oneway().equals("2");
 
                     }
@@ -751,10 +761,18 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
                         } else {
                             startDate = travelDate;
                             startUnix = chosen;
-                            // Only one-way trips ask for prices again here; round-trip prices are
-                            // requested again once the return time is set, because they depend on
-                            // the day count.
-                            if(isReturn.equals("1")){
+                            // A return set earlier is kept only while it is still six hours after
+                            // the new pickup, and then the day count follows. One-way trips and
+                            // round trips with a return ask for prices again here; other round
+                            // trips do once the return time is set, because they depend on the
+                            // day count.
+                            if (returnUnix - startUnix < 21600000) {
+                                dateTimeReturnTrip.setText("");
+                                returnUnix = 0;
+                            } else {
+                                days = TimeUnit.DAYS.convert((returnUnix - startUnix), TimeUnit.MILLISECONDS);
+                            }
+                            if(isReturn.equals("1") || returnUnix != 0){
                                 getRideEstimate();
                             }
                             date_time_outstation.setText(startDate + " " + startTime);

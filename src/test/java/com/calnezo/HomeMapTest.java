@@ -319,6 +319,8 @@ public class HomeMapTest {
         assertNull(RealmManager.getCabCategory("2"));
         assertFalse(Host.session().isLoggedIn());
         assertEquals("", Host.session().getCityId());
+        // Back on Login leads out of the app, not to this screen.
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -359,5 +361,17 @@ public class HomeMapTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rideChoices).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.myLocBtn).getVisibility());
+    }
+
+    @Test
+    public void myLocationTakesThePickupBackWithItsAddressAndCabs() {
+        open();
+        search(R.id.source_address_layout);
+        main.findViewById(R.id.myLocBtn).performClick();
+        // The address is looked up again (or, while another lookup runs, given as coordinates).
+        Host.waitFor(() -> !text(R.id.source_address_textview).startsWith("Saket") && cabs().size() == 5);
+        assertEquals(new LatLng(Host.LAT, Host.LNG), marker("Pickup Location").getPosition());
+        assertEquals("28.6315", Host.session().getPickupMarkerLat());
+        assertEquals(text(R.id.source_address_textview), Host.session().getPickupAddress());
     }
 }

@@ -3,6 +3,8 @@ package com.calnezo;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -275,5 +277,20 @@ public class HopNGoTest {
         assertEquals(MainActivity.class.getName(), nextStartedInTime().getComponent().getClassName());
         wait.onBackPressed();
         assertTrue(wait.isFinishing());
+    }
+
+    @Test
+    public void thePanelMadeAgainWithNoCabOfItsCategoryLeftSaysNotAvailable() {
+        mainActivity(5);
+        setDrop();
+        pick("DL 1C EF 9012");
+        // The pickup moves where no cab is: the stored cabs go.
+        Host.pickPlace(main, R.id.source_address_layout, "Saket", "Saket, New Delhi", Host.SAKET);
+        Host.waitFor(() -> RealmManager.getAllCabs().isEmpty());
+        FragmentManager fragments = main.getSupportFragmentManager();
+        Fragment panel = fragments.findFragmentByTag("hopngo");
+        fragments.beginTransaction().detach(panel).commitNow();
+        fragments.beginTransaction().attach(panel).commitNow();
+        assertEquals("Not available", text(main, R.id.arrivingTimeHop));
     }
 }

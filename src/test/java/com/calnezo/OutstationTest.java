@@ -317,4 +317,35 @@ public class OutstationTest {
         assertEquals(lastRide, Host.backend.lastRideId());
         assertNull(Host.nextStarted());
     }
+
+    @Test
+    public void aDestinationWithoutOneWayTurnsAOneWayTripRound() {
+        OutStation out = open(null);
+        click(out, R.id.one_way_trip_outstation_layout, R.id.fareSuv, "3262");
+        choose(out, R.id.nice_spinner2, 2, "245");
+        assertEquals("Round Trip", text(out, R.id.tripTypeText));
+        assertEquals(View.VISIBLE, out.findViewById(R.id.roundTripLinear).getVisibility());
+        assertNull(book(out, R.id.suvNext));
+        assertEquals("Enter return date", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewTravelTimeCountsTheDaysToTheReturnAgain() throws Exception {
+        OutStation out = open(null);
+        Calendar start = shown(out);
+        pick(out, R.id.returnDateRelative, plus(start, Calendar.HOUR_OF_DAY, 30));
+        Host.waitFor(() -> text(out, R.id.fareSuv).equals("\u20B9 7600"));
+        settle();
+        // 10 hours before the return now: one day is priced and booked.
+        pick(out, R.id.travelTimeRelative, plus(start, Calendar.HOUR_OF_DAY, 20));
+        Host.waitFor(() -> text(out, R.id.fareSuv).equals("\u20B9 6824"));
+        settle();
+        assertEquals("1", book(out, R.id.suvNext).getStringExtra("num_of_days"));
+
+        // 4 hours before the return: it no longer holds.
+        pick(out, R.id.travelTimeRelative, plus(start, Calendar.HOUR_OF_DAY, 26));
+        assertEquals("", text(out, R.id.dateTimeReturnTrip));
+        assertNull(book(out, R.id.suvNext));
+        assertEquals("Enter return date", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -233,5 +235,19 @@ public class RideNowTest {
         assertEquals("Low Balance", text(low, R.id.dialog_title));
         low.findViewById(R.id.ok_btn).performClick();
         assertEquals(MyWallet.class.getName(), Host.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCategoryPagesSurviveTheirViewsBeingMadeAgain() {
+        MainActivity main = Rides.mainWithDrop();
+        main.findViewById(R.id.rideNow).performClick();
+        Host.waitFor(() -> true);
+        FragmentManager fragments = main.getSupportFragmentManager();
+        for (Fragment page : fragments.getFragments())
+            if (page.getId() == R.id.pager) {
+                fragments.beginTransaction().detach(page).commitNow();
+                fragments.beginTransaction().attach(page).commitNow();
+            }
+        assertEquals("13", Rides.book(main, R.id.confirmBookingBike).getStringExtra("vehicle_type"));
     }
 }

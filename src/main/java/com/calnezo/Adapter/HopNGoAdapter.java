@@ -50,10 +50,12 @@ public class HopNGoAdapter extends RecyclerView.Adapter<HopNGoAdapter.HopNGoView
         // The category is resolved from local Realm data keyed by the cab's id, not from the cab
         // object itself.
         String category = RealmManager.getCabCategory(cabDetail.getId()).getCategoryName();
-        // When the category name is null, carModel is not set at all, so it keeps the layout's
-        // text or whatever text a recycled row last had.
+        // When the category name is null, carModel shows the vehicle name alone, so a recycled
+        // row keeps nothing of the cab it showed before.
         if(category != null)
             holder.carModel.setText(cabDetail.getVVehiclename()+" ( "+category+" )");
+        else
+            holder.carModel.setText(cabDetail.getVVehiclename());
 
 
         holder.bookBtn.setOnClickListener(new View.OnClickListener() {

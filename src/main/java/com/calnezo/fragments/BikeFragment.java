@@ -136,9 +136,11 @@ public class BikeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Registered here and unregistered in onDestroy. Both lifecycle calls must run once per
-        // instance, or EventBus throws on a duplicate register.
-        EventBus.getDefault().register(this);
+        // Registered here and unregistered in onDestroy. This runs again when the view is made
+        // again, so the register is skipped then, or EventBus throws on a duplicate register.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Button book = (Button) getActivity().findViewById(R.id.confirmBookingBike);
         applyCouponLayout = (LinearLayout) getActivity().findViewById(R.id.applyCouponLinearBike);
         couponText = (TextView) getActivity().findViewById(R.id.couponTextBike);

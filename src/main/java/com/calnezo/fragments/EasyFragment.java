@@ -133,7 +133,9 @@ public class EasyFragment extends Fragment implements View.OnClickListener {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Must pair with the unregister in onDestroy; registering twice throws.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Button book = (Button) getActivity().findViewById(R.id.confirmBooking1);
         arrivingTime = (TextView) getActivity().findViewById(R.id.arrivingTimeEasy);
         rideEstimate = (TextView) getActivity().findViewById(R.id.rideEstimateEasy);

@@ -126,7 +126,9 @@ public class EasyPlusFragment extends Fragment implements View.OnClickListener {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Paired with the unregister in onDestroy; a second register on the same instance throws.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         arrivingTime = (TextView) getActivity().findViewById(R.id.arrivingTimeEasyPlus);
         rideEstimate = (TextView) getActivity().findViewById(R.id.rideEstimatePlus);
         etaText = (TextView) getActivity().findViewById(R.id.etaPlus);

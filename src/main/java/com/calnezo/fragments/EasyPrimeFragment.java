@@ -62,7 +62,9 @@ public class EasyPrimeFragment extends Fragment implements View.OnClickListener 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Views are found on the activity, so they exist only once the activity content is set;
         // this is why the lookups happen here and not in onCreateView.
         Button confirmBooking = (Button) getActivity().findViewById(R.id.confirmBooking4);

@@ -63,7 +63,9 @@ public class EasyRangerFragment extends Fragment implements View.OnClickListener
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         arrivingTime=(TextView)getActivity().findViewById(R.id.arrivingTimeRanger);
         rideEstimate=(TextView)getActivity().findViewById(R.id.rideEstimateRanger);
         Button confirmBooking = (Button) getActivity().findViewById(R.id.confirmBooking5);
@@ -95,9 +97,9 @@ public class EasyRangerFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.confirmBooking5:
-                // A balance above zero books straight away; otherwise the pending-charge dialog is
-                // shown first.
-                if(Double.parseDouble(sessionManager.getWalletBalance())>0)
+                // A balance of zero or above books straight away; otherwise the pending-charge
+                // dialog is shown first.
+                if(Double.parseDouble(sessionManager.getWalletBalance())>=0)
                     confirmBooking();
                 else
                     showConfirmationDialog();

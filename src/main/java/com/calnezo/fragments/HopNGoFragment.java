@@ -104,11 +104,14 @@ public class HopNGoFragment extends Fragment {
     }
 
     private void setEta() {
-        // Throws if no cab of this category is cached, because get(0) is called on the result
-        // without a size check.
+        // With no cab of this category cached there is no arrival time to show.
         List<CabsRealm> cbs = RealmManager.getCabByCategory(cabDetail.getId());
-        CabsRealm cab = cbs.get(0);
-        arrivingIn.setText("Arriving in: " + CommonMethods.getEta(cab, ctx));
+        if (cbs.size() > 0) {
+            CabsRealm cab = cbs.get(0);
+            arrivingIn.setText("Arriving in: " + CommonMethods.getEta(cab, ctx));
+        } else {
+            arrivingIn.setText("Not available");
+        }
     }
 
     private void setRideEstimate() {
@@ -198,7 +201,9 @@ public class HopNGoFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered only in onDestroy, so events can arrive while the view
         // is detached.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // getArguments() must carry "hopngo_cab_detail"; without it Gson yields null and the later
         // calls fail.
         String cabDetailString = getArguments().getString("hopngo_cab_detail");

@@ -66,7 +66,9 @@ public class LiftFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Button button = (Button) getActivity().findViewById(R.id.confirmBookingLift);
         applyCouponLayout = (LinearLayout) getActivity().findViewById(R.id.applyCouponLinearLift);
         couponText = (TextView) getActivity().findViewById(R.id.couponTextLift);

@@ -114,7 +114,9 @@ public class PoolFragment extends Fragment implements View.OnClickListener{
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Button confirmBtn = (Button) getActivity().findViewById(R.id.confirmBookingPool);
         applyCouponLayout = (LinearLayout) getActivity().findViewById(R.id.applyCouponLinearPool);
         couponText = (TextView) getActivity().findViewById(R.id.couponTextPool);
@@ -220,9 +222,9 @@ public class PoolFragment extends Fragment implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.confirmBookingPool:
-                // Any balance above 0 books right away. A balance of 0 or below, or a value that
+                // A balance of 0 or above books right away. A balance below 0, or a value that
                 // parses that way, first shows the pending-charge dialog.
-                if(Double.parseDouble(sessionManager.getWalletBalance()) > 0){
+                if(Double.parseDouble(sessionManager.getWalletBalance()) >= 0){
                     confirmBooking();
                 }else {
                     showConfirmationDialog();
