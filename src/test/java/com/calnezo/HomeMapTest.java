@@ -320,6 +320,8 @@ public class HomeMapTest {
         assertFalse(Host.session().isLoggedIn());
         assertEquals("", Host.session().getCityId());
         assertEquals("0", Host.session().getUserId());
+        // Back on Login leads out of the app, not to this screen.
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -360,5 +362,17 @@ public class HomeMapTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.rideChoices).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.myLocBtn).getVisibility());
+    }
+
+    @Test
+    public void myLocationTakesThePickupBackWithItsAddressAndCabs() {
+        open();
+        search(R.id.source_address_layout);
+        main.findViewById(R.id.myLocBtn).performClick();
+        // The address is looked up again (or, while another lookup runs, given as coordinates).
+        Host.waitFor(() -> !text(R.id.source_address_textview).startsWith("Saket") && cabs().size() == 5);
+        assertEquals(new LatLng(Host.LAT, Host.LNG), marker("Pickup Location").getPosition());
+        assertEquals("28.6315", Host.session().getPickupMarkerLat());
+        assertEquals(text(R.id.source_address_textview), Host.session().getPickupAddress());
     }
 }
