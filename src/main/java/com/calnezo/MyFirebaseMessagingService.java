@@ -76,7 +76,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             e.printStackTrace();
         }
         // Types "5", "6", "15" and "31" only post an event carrying the type, driver id and ride
-        // id. Any other type is ignored.
+        // id. Any other type, or none, is ignored.
+        if (notType == null) {
+            return;
+        }
         switch (notType) {
             case "35":
                 sendNotification(remoteMessage.getData().get("message"), remoteMessage.getData().get("title"));
@@ -227,6 +230,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 connection.connect();
                 InputStream input = connection.getInputStream();
                 bitmap = BitmapFactory.decodeStream(input);
+                input.close();
+                connection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
                 bitmap = null;

@@ -130,9 +130,10 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CabsRealm cabsRealm) {
-        // Events for other cabs are ignored; only the driver named by the latest poll reply moves
-        // the marker. Latitude and longitude come as strings and are parsed.
-        if (cabsRealm.getUid().equals(driverId)) {
+        // Events for other cabs, and any before the map is ready, are ignored; only the driver
+        // named by the latest poll reply moves the marker. Latitude and longitude come as strings
+        // and are parsed.
+        if (gMap != null && cabsRealm.getUid().equals(driverId)) {
             animateMarker(Double.parseDouble(cabsRealm.getdLatt()), Double.parseDouble(cabsRealm.getdLong()), cabsRealm.getCourse(), cabsRealm.getCabType());
         }
     }
@@ -411,9 +412,8 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Same request pattern as the other two. Here a network failure is only logged, and a null
-     * body shows nothing, so the icon already set in onActivityResult stays even if the change
-     * failed.
+     * Same request pattern and response-code handling as the other two: a network failure or a
+     * null body shows an error toast, though the icon already set in onActivityResult stays.
      */
     private void changePaymentMode(String paymentMode){
         Retrofit adapter = new Retrofit.Builder()
@@ -428,6 +428,7 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
             @Override
             public void onFailure(Call<ChangePaymentResponceFields> call, Throwable t) {
                 Log.d("aaaa", "error");
+                Toast.makeText(RideRunningScreen.this, "Error changing payment mode", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -439,6 +440,8 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
                     } else if (response.body().getResponseCode() == 400) {
                         Toast.makeText(RideRunningScreen.this, "Payment mode changed successfully", Toast.LENGTH_SHORT).show();
                     }
+                }else{
+                    Toast.makeText(RideRunningScreen.this, "Error changing payment mode", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -559,8 +562,8 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
                                     FirebaseManager.getInstance().getCabPosition(responceFields.getDriverId());
                                     break;
                                 case "Completed":
-                                    // Opens the bill. showBillSummary also stops the polling loop,
-                                    // so later scheduled polls do not repeat this step.
+                                    // Opens the bill. showBillSummary also stops the polling loop
+                                    // and finishes this screen, so no later poll repeats this step.
                                     showBillSummary();
                                     break;
                                 default:
@@ -574,11 +577,12 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
     }
 
     private void showBillSummary() {
-        // Polling is stopped before BillDetail opens with the ride id; this activity is not
-        // finished here.
+        // Polling is stopped before BillDetail opens with the ride id; this activity finishes, so
+        // no resume polls the completed ride again.
         pollHandler.removeCallbacks(pollRunnable);
         Intent intent = new Intent(getApplicationContext(), BillDetail.class);
         intent.putExtra("rideId", rideId);
         startActivity(intent);
+        finish();
     }
 }

@@ -52,7 +52,8 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
     private SessionManager sessionManager;
     /**
      * Exit countdown started by startExitTimer; it is kept in a field so onDestroy can cancel it
-     * before it opens the main screen.
+     * before it opens the main screen, and onStop can stop it while the screen is out of sight. It
+     * is nulled when it has opened the main screen.
      */
     private CountDownTimer timercontDown;
     private LinearLayout noCabsImageHop;
@@ -133,8 +134,8 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
     /**
      * Asks get_ur_driverinfo about rideId. On code 400 it stores the first entry's ride id in the
      * session, serializes that entry to JSON as the "cab_by_id" extra for RideScheduled, and
-     * finishes this screen so back does not return here. Other codes show the no-cab panel, and
-     * 410 shows only a toast.
+     * finishes this screen so back does not return here. Other codes and a network failure show
+     * the no-cab panel, and 410 shows only a toast.
      */
     private void getRideById(String rideId) {
         final Retrofit retrofit = new Retrofit.Builder()
@@ -180,8 +181,7 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<RequestFieldsGetCabById> call, @NonNull Throwable t) {
-
-
+                showNoRespoceScreen();
             }
         });
     }
@@ -272,17 +272,21 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
 
     /**
      * Counts down 15 seconds, ticking each second with no effect, then opens MainActivity without
-     * finishing this one. Any Throwable raised while creating or starting the timer is only
-     * printed.
+     * finishing this one. A countdown already running is cancelled first. Any Throwable raised
+     * while creating or starting the timer is only printed.
      */
     private void startExitTimer() {
 
+        if (timercontDown != null) {
+            timercontDown.cancel();
+        }
         try {
             timercontDown = new CountDownTimer(15 * 1000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
 
                 public void onFinish() {
+                    timercontDown = null;
                     Intent i = new Intent(WaitingScreenHopNGo.this, MainActivity.class);
                     startActivity(i);
                 }
@@ -347,7 +351,41 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
         params.putString("from", "location :" + sessionManager.getPickupAddress() + " lat:" + sessionManager.getPickupMarkerLat() + "lng: " + sessionManager.getPickupMarkerLng());
         logger.logEvent("HOP_N_GO", params);
 
-        requestBooking(cabDetailHopNGo);
+        // A screen made anew, e.g. when turned, books nothing more and waits again for the ride
+        // already booked.
+        if (savedInstanceState == null) {
+            requestBooking(cabDetailHopNGo);
+        } else {
+            rideId = savedInstanceState.getString("rideId");
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rideId", rideId);
+    }
+
+    /**
+     * The exit countdown does not run while the screen is out of sight; onStart counts its 15
+     * seconds again.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (timercontDown != null) {
+            timercontDown.cancel();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (timercontDown != null) {
+            timercontDown.cancel();
+            timercontDown.start();
+        }
     }
 
     /**

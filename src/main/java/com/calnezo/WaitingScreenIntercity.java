@@ -64,6 +64,7 @@ public class WaitingScreenIntercity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        // Stops the countdown of a screen that goes before its 5 seconds end, e.g. when turned.
+        timercontDown.cancel();
     }
 }

@@ -50,6 +50,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class WaitingScreenPool extends AppCompatActivity {
     private SessionManager sessionManager;
+    /**
+     * Exit countdown started by the no-cab panel; onStop stops it while the screen is out of sight
+     * and onStart counts its 15 seconds again. It is nulled when it has opened the main screen.
+     */
     private CountDownTimer timercontDown;
     /**
      * Read from intent extras in onCreate and sent unchanged in the booking request. vehicleType
@@ -80,7 +84,8 @@ public class WaitingScreenPool extends AppCompatActivity {
     /**
      * Asks get_ur_driverinfo about rideId. On code 400 it passes the first data entry as JSON in
      * the "cab_by_id" extra to RideScheduled and finishes this screen. A null body, a false
-     * isAlive, any other code except 410, and a network failure all show the no-cab panel.
+     * isAlive, any other code, and a network failure all show the no-cab panel; 410 with a
+     * session-expired toast.
      */
     private void getRideById(String rideId) {
         final Retrofit retrofit = new Retrofit.Builder()
@@ -97,6 +102,7 @@ public class WaitingScreenPool extends AppCompatActivity {
 
                     if (response.body().getResponseCode() == 410) {
                         Toast.makeText(WaitingScreenPool.this, "Session expired", Toast.LENGTH_SHORT).show();
+                        showNoRespoceScreen();
                     } else if (response.body().getResponseCode() == 400) {
                         if (response.body() != null) {
                             // Only the first entry is read, so the data array is expected to hold
@@ -237,6 +243,7 @@ public class WaitingScreenPool extends AppCompatActivity {
                 }
 
                 public void onFinish() {
+                    timercontDown = null;
                     Intent i = new Intent(WaitingScreenPool.this, MainActivity.class);
                     startActivity(i);
                 }
@@ -309,7 +316,37 @@ public class WaitingScreenPool extends AppCompatActivity {
         params.putString("from", "location :" + sessionManager.getPickupAddress() + " lat:" + sessionManager.getPickupMarkerLat() + "lng: " + sessionManager.getPickupMarkerLng());
         logger.logEvent("POOL", Integer.parseInt(sessionManager.getUserId()), params);
 
-        requestBooking();
+        // A screen made anew, e.g. when turned, books nothing more and waits again for the ride
+        // already booked.
+        if (savedInstanceState == null) {
+            requestBooking();
+        } else {
+            rideId = savedInstanceState.getString("rideId");
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rideId", rideId);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (timercontDown != null) {
+            timercontDown.cancel();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (timercontDown != null) {
+            timercontDown.cancel();
+            timercontDown.start();
+        }
     }
 
     /**

@@ -78,7 +78,8 @@ public class WaitingScreenRideNow extends AppCompatActivity {
     private DilatingDotsProgressBar mDilatingDotsProgressBar;
     /**
      * Exit timer started by the no-cabs screen; onBackPressed cancels it so it cannot open
-     * MainActivity after the user has already left.
+     * MainActivity after the user has already left, and onStop stops it while the screen is out
+     * of sight. It is nulled when it has opened MainActivity.
      */
     private CountDownTimer timercontDown;
     /**
@@ -129,8 +130,41 @@ public class WaitingScreenRideNow extends AppCompatActivity {
         logger.logEvent("RIDE_NOW",Integer.parseInt(sessionManager.getUserId())
                 ,parameters);
 
-        // Runs last because the callbacks use the views and fields assigned above.
-        requestBooking();
+        // Runs last because the callbacks use the views and fields assigned above. A screen made
+        // anew, e.g. when turned, books nothing more and waits again for the ride already booked.
+        if (savedInstanceState == null) {
+            requestBooking();
+        } else {
+            rideId = savedInstanceState.getString("rideId");
+            startTimer();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("rideId", rideId);
+    }
+
+    /**
+     * The exit timer does not run while the screen is out of sight; onStart counts its 15 seconds
+     * again.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if(timercontDown!=null) {
+            timercontDown.cancel();
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if(timercontDown!=null) {
+            timercontDown.cancel();
+            timercontDown.start();
+        }
     }
 
     @Override
@@ -318,6 +352,7 @@ public class WaitingScreenRideNow extends AppCompatActivity {
 
                    if (response.body().getResponseCode() == 410) {
                        Toast.makeText(WaitingScreenRideNow.this, "Session expired", Toast.LENGTH_SHORT).show();
+                       showNoRespoceScreen();
                    } else if (response.body().getResponseCode() == 400) {
                        if(response.body()!=null) {
                            // A 400 reply must contain at least one entry, because only the first
@@ -379,6 +414,7 @@ public class WaitingScreenRideNow extends AppCompatActivity {
                 }
 
                 public void onFinish() {
+                    timercontDown = null;
                     Intent i = new Intent(WaitingScreenRideNow.this,MainActivity.class);
                     startActivity(i);
                 }

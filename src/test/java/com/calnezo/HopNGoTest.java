@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -275,5 +277,31 @@ public class HopNGoTest {
         assertEquals(MainActivity.class.getName(), nextStartedInTime().getComponent().getClassName());
         wait.onBackPressed();
         assertTrue(wait.isFinishing());
+    }
+
+    @Test
+    public void aWaitLeftOpensNothingLaterAndAFailedLookupEndsOnTheNoCabScreen() {
+        Intent toWait = new Intent(RuntimeEnvironment.getApplication(), WaitingScreenHopNGo.class).putExtra("eta", "29 min")
+                .putExtra("ride_estimate", "Rs 180").putExtra("hopngo_cab_detail", "{\"id\":\"1\",\"driverId\":\"d104\",\"paymenyMode\":\"cash\"}");
+        String before = Host.backend.lastRideId();
+        ActivityController<WaitingScreenHopNGo> left = Robolectric.buildActivity(WaitingScreenHopNGo.class, toWait).setup();
+        awaitBookingAnswer(1);
+        // Gone while the 40 s wait runs: its ticks stop with it.
+        left.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
+        // The driver has that ride now: the same booking is refused, and the lookup at the end of the wait fails.
+        WaitingScreenHopNGo wait = Host.keep(Robolectric.buildActivity(WaitingScreenHopNGo.class, toWait).setup()).get();
+        awaitBookingAnswer(2);
+        String base = Constants.base;
+        Constants.base = "http://127.0.0.1:1/";
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+            Host.waitFor(() -> wait.findViewById(R.id.noCabsImageHop).getVisibility() == View.VISIBLE);
+        } finally {
+            Constants.base = base;
+            Host.backend.rideStatus(Rides.newRide(before), "Cancelled");
+        }
     }
 }

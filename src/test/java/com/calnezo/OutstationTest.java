@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -315,6 +316,16 @@ public class OutstationTest {
         assertEquals("525", topUp.getStringExtra("amount"));
         settle();
         assertEquals(lastRide, Host.backend.lastRideId());
+        assertNull(Host.nextStarted());
+    }
+
+    @Test
+    public void theConfirmationTurnedOnItsSideOpensTheMapOnce() {
+        ActivityController<WaitingScreenIntercity> waiting = Robolectric.buildActivity(WaitingScreenIntercity.class).setup();
+        // Turned, the screen is made anew; the first one's five seconds end with it.
+        waiting.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertNull(Host.nextStarted());
     }
 }

@@ -234,4 +234,36 @@ public class RideNowTest {
         low.findViewById(R.id.ok_btn).performClick();
         assertEquals(MyWallet.class.getName(), Host.nextStarted().getComponent().getClassName());
     }
+
+    @Test
+    public void aWaitingScreenMadeAnewBooksNoMoreAndReadsTheDriverOfItsRide() {
+        String before = Host.backend.lastRideId();
+        ActivityController<WaitingScreenRideNow> waiting = Robolectric.buildActivity(WaitingScreenRideNow.class, bikeBooking()).setup();
+        String ride = Rides.newRide(before);
+        Host.waitFor(() -> shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().compareTo(Duration.ZERO) > 0);
+        // Turned while it waits: the screen is made anew and waits again for the ride booked.
+        waiting.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(45));
+        Intent next = Host.awaitStarted();
+        assertEquals(RideScheduled.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("cab_by_id").contains("\"rideid\":\"" + ride + "\""));
+    }
+
+    @Test
+    public void theNoCabScreenLeftForAnotherAppOpensTheMapOnlyWhenBack() {
+        String base = Constants.base;
+        Constants.base = base + "gone/";
+        try {
+            ActivityController<WaitingScreenRideNow> waiting = Robolectric.buildActivity(WaitingScreenRideNow.class, bikeBooking()).setup();
+            Host.waitFor(() -> waiting.get().findViewById(R.id.noCabsImage).getVisibility() == View.VISIBLE);
+            waiting.pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+            assertNull(Host.nextStarted());
+            waiting.restart().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            assertEquals(MainActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        } finally {
+            Constants.base = base;
+        }
+    }
 }

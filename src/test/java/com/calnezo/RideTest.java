@@ -2,6 +2,8 @@ package com.calnezo;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
@@ -11,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 
 import com.calnezo.FireBase.FirebaseManager;
+import com.calnezo.Realm.CabsRealm;
 import com.calnezo.Realm.RealmManager;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -18,6 +21,8 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonElement;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -174,6 +179,7 @@ public class RideTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
         Intent toBill = Host.awaitStarted();
         assertEquals(BillDetail.class.getName(), toBill.getComponent().getClassName());
+        assertTrue(running.isFinishing());
 
         // Connaught Place to India Gate, 2.42 km in 6 min: 20 + 6 x 1 + 2.42 x 6 = 40, tax 2, BIKE10 takes 10, cash
         BillDetail bill = Robolectric.buildActivity(BillDetail.class, toBill).setup().get();
@@ -220,5 +226,39 @@ public class RideTest {
         Intent toBill = Host.awaitStarted();
         assertEquals(BillDetail.class.getName(), toBill.getComponent().getClassName());
         assertEquals(ride, toBill.getStringExtra("rideId"));
+    }
+
+    @Test
+    public void aPushWithoutATypeIsLeftAlone() {
+        Host.push("message", "Hello");
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(notifications).size());
+    }
+
+    /** Counts the cab positions posted on the event bus. */
+    public static class Positions {
+        int count;
+
+        @Subscribe
+        public void on(CabsRealm cab) {
+            count++;
+        }
+    }
+
+    @Test
+    public void aDriverFollowedAgainPostsEachMoveOnce() {
+        Positions positions = new Positions();
+        EventBus.getDefault().register(positions);
+        FirebaseManager.getInstance().getCabPosition("d101");
+        FirebaseManager.getInstance().getCabPosition("d101");
+        shadowOf(Looper.getMainLooper()).idle();
+        positions.count = 0;
+        Map<String, Object> moved = new HashMap<>();
+        moved.put("latitude", 28.6300);
+        moved.put("longitude", 77.2180);
+        moved.put("course", 120);
+        FirebaseDatabase.getInstance().getReference().child("Drivers").child("d101").child("location").setValue(moved);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, positions.count);
     }
 }

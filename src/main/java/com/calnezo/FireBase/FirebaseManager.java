@@ -29,6 +29,8 @@ public class FirebaseManager {
     private static volatile FirebaseManager instance;
     private DatabaseReference rootReference;
     private GeoQuery geoQuery;
+    private DatabaseReference cabReference;
+    private ValueEventListener cabListener;
 
     private FirebaseManager() {
         rootReference = FirebaseDatabase.getInstance().getReference();
@@ -70,7 +72,10 @@ public class FirebaseManager {
     }
 
     public void getCabPosition(String driverId) {
-        rootReference.child("Drivers").child(driverId).addValueEventListener(new ValueEventListener() {
+        if (cabReference != null)
+            cabReference.removeEventListener(cabListener);
+        cabReference = rootReference.child("Drivers").child(driverId);
+        cabListener = cabReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 try {
