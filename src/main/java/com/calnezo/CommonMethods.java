@@ -122,11 +122,11 @@ public class CommonMethods {
         return aadhar != null && aadhar.matches("[0-9]{12}");
     }
 
-    public static String a(long millis) {
-        return a(millis, "hh:mm a");
+    public static String formatTime(long millis) {
+        return formatDate(millis, "hh:mm a");
     }
 
-    public static String a(long millis, String pattern) {
+    public static String formatDate(long millis, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 

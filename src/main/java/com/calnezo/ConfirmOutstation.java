@@ -82,16 +82,16 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
     /**
      * Sends the intercity booking. The user id, phone and name come from the session, and the
      * pickup (as changed here), destination and lowercased payment mode from the text currently on
-     * screen. The pickup time is parsed as a long and passed to CommonMethods.a with a date-time
-     * pattern. City ids, trip type, pickup marker coordinates, category and coupon id are also
-     * sent.
+     * screen. The pickup time is parsed as a long and passed to CommonMethods.formatDate with a
+     * date-time pattern. City ids, trip type, pickup marker coordinates, category and coupon id
+     * are also sent.
      */
     private void confirmBooking(){
         RequestInterface requestInterface = new Retrofit.Builder().baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
         ConfirmIntercityRequestFields requestFields=new ConfirmIntercityRequestFields(new ConfirmIntercityRequestData
-                (sessionManager.getUserId(),confirmPickUpLocationText.getText().toString(),toCity.getText().toString(),estimatedFare,"",CommonMethods.a(Long.parseLong(pickUp_Time),"yyyy-MM-dd HH:mm"),paymentMode.getText().toString().toLowerCase(),couponId,"",
+                (sessionManager.getUserId(),confirmPickUpLocationText.getText().toString(),toCity.getText().toString(),estimatedFare,"",CommonMethods.formatDate(Long.parseLong(pickUp_Time),"yyyy-MM-dd HH:mm"),paymentMode.getText().toString().toLowerCase(),couponId,"",
                 sessionManager.getUserMob(),sessionManager.getUserName(),pickupCityId,dropCityId,trip_Type,sessionManager.getPickupMarkerLat(),sessionManager.getPickupMarkerLng(),categoryType));
 
         Call<ConfirmIntercityResponceFields> call=requestInterface.confirmIntercityRequest(sessionManager.getAuthToken(),"api/intercityapi/bookingconfirm/format/json/",requestFields);
@@ -455,9 +455,9 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
         }
         travelDate.setText(travel_Date);
 
-        // The pickup time extra is parsed as a long and passed to CommonMethods.a without a
-        // pattern here, unlike in confirmBooking.
-        pickUpTime.setText(CommonMethods.a(Long.parseLong(pickUp_Time)));
+        // The pickup time extra is parsed as a long and passed to CommonMethods.formatTime, with
+        // no pattern of its own here, unlike in confirmBooking.
+        pickUpTime.setText(CommonMethods.formatTime(Long.parseLong(pickUp_Time)));
 
         cabType.setText(cabTypeValue);
         // Called after cabImage is assigned, because getCabIcon sets its image.

@@ -277,8 +277,8 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
         // pickup-date check in proceedBooking passes without opening the picker; the displayed
         // label and startDate show that same time, which is the one booked.
         startUnix = System.currentTimeMillis() + 7200000;
-        startDate = CommonMethods.a(startUnix, "yyyy/MM/dd");
-        date_time_outstation.setText(CommonMethods.a(startUnix, "yyyy/MM/dd HH:mm"));
+        startDate = CommonMethods.formatDate(startUnix, "yyyy/MM/dd");
+        date_time_outstation.setText(CommonMethods.formatDate(startUnix, "yyyy/MM/dd HH:mm"));
     }
 
     /**

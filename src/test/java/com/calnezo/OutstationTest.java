@@ -107,7 +107,7 @@ public class OutstationTest {
     }
 
     private static String minute(String millis, String pattern) {
-        return CommonMethods.a(Long.parseLong(millis), pattern);
+        return CommonMethods.formatDate(Long.parseLong(millis), pattern);
     }
 
     private static void pickPlace(Activity screen, int row) {
