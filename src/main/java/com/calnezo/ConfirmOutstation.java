@@ -286,7 +286,7 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
      */
     private void onClickPaymentMode(){
         Intent intent = new Intent(ConfirmOutstation.this,PaymentActivity.class);
-        startActivityForResult(intent,8);
+        startActivityForResult(intent,Constants.PAYMENT_CODE);
     }
 
     /**
@@ -335,7 +335,7 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
                 // changes nothing.
                 Toast.makeText(this,"No place found please try again",Toast.LENGTH_SHORT).show();
             }
-        }else if(resultCode == 8){
+        }else if(resultCode == Constants.PAYMENT_CODE){
             String payment_mode = data.getStringExtra("payment_type");
             paymentMode.setText(payment_mode);
         }else if(resultCode == Constants.PICK_COUPONS){

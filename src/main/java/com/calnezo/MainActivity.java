@@ -857,7 +857,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             fragmentTransaction.commitAllowingStateLoss();
             rideChoicesLayout.setVisibility(View.GONE);
             myLocBtn.setVisibility(View.GONE);
-        } else if (resultCode == 8) {
+        } else if (resultCode == Constants.PAYMENT_CODE) {
             String paymentType = data.getStringExtra("payment_type");
             // The payment type is lowercased before posting, and a missing extra throws
             // NullPointerException.

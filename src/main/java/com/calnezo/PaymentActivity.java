@@ -57,7 +57,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.paymentLinearLayout1://cash
                 Intent returnIntent1 = new Intent();
                 returnIntent1.putExtra("payment_type", "Cash");
-                setResult(8, returnIntent1);
+                setResult(Constants.PAYMENT_CODE, returnIntent1);
                 finish();
                 break;
             case R.id.paymentLinearLayout2://wallet
@@ -66,7 +66,7 @@ public class PaymentActivity extends AppCompatActivity implements View.OnClickLi
                 if (balance >= 100) {
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("payment_type", "Wallet");
-                    setResult(8, returnIntent);
+                    setResult(Constants.PAYMENT_CODE, returnIntent);
                     finish();
                 } else {
                     showConfirmationDialog(this);

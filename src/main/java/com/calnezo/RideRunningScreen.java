@@ -237,7 +237,7 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
             case R.id.paymentModeRunning:
                 // Request code 8; onActivityResult recognises the payment reply by a result code
                 // of 8.
-                startActivityForResult(new Intent(RideRunningScreen.this, PaymentActivity.class), 8);
+                startActivityForResult(new Intent(RideRunningScreen.this, PaymentActivity.class), Constants.PAYMENT_CODE);
                 break;
             case R.id.applyCouponRunning:
                 if(categoryId==-1){
@@ -307,7 +307,7 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
         // Branches are tried in this order: result code 8 for the payment choice, result code
         // PICK_COUPONS for a coupon, and otherwise the request code of the place picker. The
         // payment icon is changed at once, before the server answers.
-        if (resultCode == 8) {
+        if (resultCode == Constants.PAYMENT_CODE) {
             String paymentType = data.getStringExtra("payment_type");
             if(paymentType.equalsIgnoreCase("cash")){
                 changePaymentMode("cash");
