@@ -388,7 +388,7 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //this if block for transition animation
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             // The shared element enter transition is set only on API 21 and above, where Window
             // provides it, and before the layout is inflated.
             getWindow().setSharedElementEnterTransition

@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Holds PICKUP or DESTINATION and decides which address field the reply of a geocoder request
      * made now fills.
      */
-    private int currentSelection = 0;
+    private int currentSelection = PICKUP;
     ConnectivityManager connectivityReceiver;
     ProgressDialog progressDialog;
     private ImageView myLocBtn;
@@ -1102,7 +1102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mLastLocation.setLongitude(Double.parseDouble(sessionManager.getCurrentLng()));
         addPickupMarker(new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude()));
         getCabs(mLastLocation.getLatitude(),mLastLocation.getLongitude());
-        currentSelection = 0;
+        currentSelection = PICKUP;
         LocationAddress.getAddressFromLocation(mLastLocation.getLatitude(),
                 mLastLocation.getLongitude(), getApplicationContext(),
                 new GeocoderHandler());

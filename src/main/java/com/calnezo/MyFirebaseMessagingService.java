@@ -96,7 +96,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 EventBus.getDefault().post(new Notifications(notType, driverId, rideId));
 
                 break;
-            case "36":
+            case Constants.BIG_PICTURE_NOTIFICATION:
                 try {
                     // driver_array is parsed afresh here rather than reusing driverArray. For this
                     // type it carries the picture-message keys "messg", "ttl", "url",
