@@ -176,8 +176,8 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
                 addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
         RequestWalletBalance requestWalletBalance=new  RequestWalletBalance(new RequestFieldsWallet(sessionManager.getUserId()));
-        Call<ResponceWalletBalance> Call = requestInterface.getWalletBalance(sessionManager.getAuthToken(),"api/newwalletapi/getuser_walllet/format/json/",requestWalletBalance);
-        Call.enqueue(new Callback<ResponceWalletBalance>() {
+        Call<ResponceWalletBalance> call = requestInterface.getWalletBalance(sessionManager.getAuthToken(),"api/newwalletapi/getuser_walllet/format/json/",requestWalletBalance);
+        call.enqueue(new Callback<ResponceWalletBalance>() {
             @Override
             public void onResponse(@NonNull Call<ResponceWalletBalance> call, @NonNull Response<ResponceWalletBalance> response) {
                 Log.d("aaaa",response.toString());
@@ -234,13 +234,13 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
             double uptoPaid = minimumPayment;
             // The amount asked for is the quarter truncated to an int, plus one. A fare of 2002
             // gives 500.5, which is cast to 500, so 501 is requested.
-            showRatingDialog(String.valueOf((int) uptoPaid + 1));
+            showUpdateWalletDialog(String.valueOf((int) uptoPaid + 1));
         }
     }
 
     /**
      * Fills a fare breakup dialog from text already on screen and from intent extras; this local
-     * dialog is separate from the dialog field used by showRatingDialog.
+     * dialog is separate from the dialog field used by showUpdateWalletDialog.
      */
     private void onClickFareBreakup(){
         //show fare breakup root view
@@ -293,7 +293,7 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
      * Shows the wallet update dialog. Its OK button closes the dialog and opens the CCAvenue class
      * with the amount as an extra.
      */
-    private void showRatingDialog(final String amount){
+    private void showUpdateWalletDialog(final String amount){
         //instantiate the dialog and set it's layout
         dialog = new Dialog(ConfirmOutstation.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
