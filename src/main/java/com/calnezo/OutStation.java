@@ -726,15 +726,15 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
     }
 
     /**
-     * The platform passes year, zero-based month and day of month in that order, so date holds the
-     * year and rawMonth + 1 gives the calendar month. The day and month are not zero-padded, but
+     * The platform passes year, zero-based month and day of month in that order, so month + 1
+     * gives the calendar month. The day and month are not zero-padded, but
      * the numeric fields in convertDate's pattern still parse them.
      */
     @Override
-    public void onDateSet(DatePicker datePicker, int date, int rawMonth, int rawDate) {
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
 
         if (pickerTarget == 1) {
-            final String travelDate = date + "/" + (rawMonth + 1) + "/" + rawDate;
+            final String travelDate = year + "/" + (month + 1) + "/" + dayOfMonth;
             // The time picker opens at the current hour and minute in 12-hour mode, and its result
             // completes the date chosen here.
             Calendar calendar = Calendar.getInstance();
@@ -785,7 +785,7 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
 
         } else {
 
-            endDate = date + "/" + (rawMonth + 1) + "/" + rawDate;
+            endDate = year + "/" + (month + 1) + "/" + dayOfMonth;
             Calendar calendar = Calendar.getInstance();
             int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minute = calendar.get(Calendar.MINUTE);

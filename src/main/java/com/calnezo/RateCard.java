@@ -144,7 +144,7 @@ public class RateCard extends AppCompatActivity{
      * endpoint. Only a 400 response code fills categories and the spinner.
      */
     private void getCategory(){
-        GetCategoryRateCardRequestFields GetCategoryRateCardRequestFields =
+        GetCategoryRateCardRequestFields getCategoryRateCardRequestFields =
                 new GetCategoryRateCardRequestFields();
 
         Retrofit retrofit = new Retrofit.Builder()
@@ -153,7 +153,7 @@ public class RateCard extends AppCompatActivity{
                 .build();
         RequestInterface request = retrofit.create(RequestInterface.class);
         Call<GetCategoryRateCardResponceFields> call = request.getCategoryRateCard(
-                sessionManager.getAuthToken(), "api/processapi/getcabcat/format/json/", GetCategoryRateCardRequestFields);
+                sessionManager.getAuthToken(), "api/processapi/getcabcat/format/json/", getCategoryRateCardRequestFields);
 
         call.enqueue(new retrofit2.Callback<GetCategoryRateCardResponceFields>() {
             @Override

@@ -261,8 +261,8 @@ public class RideRunningScreen extends AppCompatActivity implements View.OnClick
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
-                String e = Base64.encodeToString(bytesEncoded, Base64.DEFAULT);
-                String link = "webapp/webapp/mapdraw/" + e;
+                String encodedRideId = Base64.encodeToString(bytesEncoded, Base64.DEFAULT);
+                String link = "webapp/webapp/mapdraw/" + encodedRideId;
                 Log.d("link share", ":link:" + link);
                 // Removes the Base64 "=" padding, first as a pair and then singly. For example, a
                 // 4-byte id encodes to 8 characters that end in two padding characters, and both

@@ -93,7 +93,7 @@ public class TripHistory extends AppCompatActivity implements View.OnClickListen
      * Decodes an encoded polyline string with PolyUtil, fits the camera to every decoded point and
      * draws them as a 5-pixel line. An empty decode only removes any previous line.
      */
-    private void drawNavigationPath(String t) {
+    private void drawNavigationPath(String encodedPath) {
 
         // A previous route with points is removed so routes do not pile up on the map.
         if (navigationPathPoliline != null) {
@@ -103,7 +103,7 @@ public class TripHistory extends AppCompatActivity implements View.OnClickListen
         }
 
         PolylineOptions polylineOptions = new PolylineOptions();
-        List<LatLng> decodedPath = PolyUtil.decode(t);
+        List<LatLng> decodedPath = PolyUtil.decode(encodedPath);
 
 
         if (decodedPath.size() > 0) {

@@ -194,7 +194,7 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
      * failure shows the no-cab panel. Code 410 only toasts, and any other code leaves the spinner
      * showing.
      */
-    private void requestBooking(CabDetailHopNGo string) {
+    private void requestBooking(CabDetailHopNGo cab) {
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(Constants.base)
@@ -210,8 +210,8 @@ public class WaitingScreenHopNGo extends AppCompatActivity {
             airportRide = 1;
         }
         registerUser = requestInterface.requestBooking(sessionManager.getAuthToken(), "api/firebaseapi/bookingconfirm/format/json/",
-                new FieldsGetBooking(new RequestBookingRequest(sessionManager.getPickupMarkerLat(), sessionManager.getPickupMarkerLng(), string.getId(), sessionManager.getUserId(), sessionManager.getPickupAddress(), sessionManager.getDSestinationAddress(), rideEstimate, eta,
-                        string.getPaymenyMode().toLowerCase(), string.getCouponId(), couponStatus, "", "", string.getDriverId(), sessionManager.getCityId(), sessionManager.getDestLat(), sessionManager.getDestLng(), string.getDriverId(), "1", airportRide)));
+                new FieldsGetBooking(new RequestBookingRequest(sessionManager.getPickupMarkerLat(), sessionManager.getPickupMarkerLng(), cab.getId(), sessionManager.getUserId(), sessionManager.getPickupAddress(), sessionManager.getDSestinationAddress(), rideEstimate, eta,
+                        cab.getPaymenyMode().toLowerCase(), cab.getCouponId(), couponStatus, "", "", cab.getDriverId(), sessionManager.getCityId(), sessionManager.getDestLat(), sessionManager.getDestLng(), cab.getDriverId(), "1", airportRide)));
 
         registerUser.enqueue(new Callback<ResponceBooking>() {
             @Override
