@@ -194,12 +194,11 @@ public class BillDetail extends AppCompatActivity{
         dialog.dismiss();
         // A float rating becomes text such as "4.0" or "3.5" for the request.
         String driver_rating = String.valueOf(rating_number);
-        String comment = comment_text;
 
         RequestInterface requestInterface = new Retrofit.Builder().baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
-        SubmitRatingRequetFields fields =new SubmitRatingRequetFields(new SubmitRatingRequestData(rideId, driver_rating,comment));
+        SubmitRatingRequetFields fields =new SubmitRatingRequetFields(new SubmitRatingRequestData(rideId, driver_rating,comment_text));
 
         Call<SubmitRatingResponce>call = requestInterface.submitrating(sessionManager.getAuthToken(),"api/processapi/insertrating/format/json/",fields);
         call.enqueue(new Callback<SubmitRatingResponce>() {

@@ -231,10 +231,9 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
         if(walletAmt > minimumPayment){
             confirmBooking();
         }else{
-            double uptoPaid = minimumPayment;
             // The amount asked for is the quarter truncated to an int, plus one. A fare of 2002
             // gives 500.5, which is cast to 500, so 501 is requested.
-            showUpdateWalletDialog(String.valueOf((int) uptoPaid + 1));
+            showUpdateWalletDialog(String.valueOf((int) minimumPayment + 1));
         }
     }
 

@@ -45,8 +45,7 @@ public class NamesParserShareIntent {
                 }
                 // Falls back to "(unknown)" when the package lookup fails.
                 String name = (applicationInfo != null ? pm.getApplicationLabel(applicationInfo) : "(unknown)").toString();
-                final String applicationName = name;
-                System.out.println(applicationName);
+                System.out.println(name);
 
                 sii.setImageName(ri.activityInfo.applicationInfo.loadIcon(activity.getPackageManager()));
                 sii.setName(name);
@@ -55,7 +54,7 @@ public class NamesParserShareIntent {
                 listShareIntents.add(sii);
                 // This case-insensitive comparison against the app label decides whether the
                 // placeholder entry below is added.
-                if(applicationName.equalsIgnoreCase("facebook"))
+                if(name.equalsIgnoreCase("facebook"))
                 {
                     isFacebookFound = true;
                 }
