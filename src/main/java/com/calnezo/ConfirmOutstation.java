@@ -82,16 +82,16 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
     /**
      * Sends the intercity booking. The user id, phone and name come from the session, and the
      * pickup (as changed here), destination and lowercased payment mode from the text currently on
-     * screen. The pickup time is parsed as a long and passed to CommonMethods.a with a date-time
-     * pattern. City ids, trip type, pickup marker coordinates, category and coupon id are also
-     * sent.
+     * screen. The pickup time is parsed as a long and passed to CommonMethods.formatDate with a
+     * date-time pattern. City ids, trip type, pickup marker coordinates, category and coupon id
+     * are also sent.
      */
     private void confirmBooking(){
         RequestInterface requestInterface = new Retrofit.Builder().baseUrl(Constants.base)
                 .addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
         ConfirmIntercityRequestFields requestFields=new ConfirmIntercityRequestFields(new ConfirmIntercityRequestData
-                (sessionManager.getUserId(),confirmPickUpLocationText.getText().toString(),toCity.getText().toString(),estimatedFare,"",CommonMethods.a(Long.parseLong(pickUp_Time),"yyyy-MM-dd HH:mm"),paymentMode.getText().toString().toLowerCase(),couponId,"",
+                (sessionManager.getUserId(),confirmPickUpLocationText.getText().toString(),toCity.getText().toString(),estimatedFare,"",CommonMethods.formatDate(Long.parseLong(pickUp_Time),"yyyy-MM-dd HH:mm"),paymentMode.getText().toString().toLowerCase(),couponId,"",
                 sessionManager.getUserMob(),sessionManager.getUserName(),pickupCityId,dropCityId,trip_Type,sessionManager.getPickupMarkerLat(),sessionManager.getPickupMarkerLng(),categoryType));
 
         Call<ConfirmIntercityResponceFields> call=requestInterface.confirmIntercityRequest(sessionManager.getAuthToken(),"api/intercityapi/bookingconfirm/format/json/",requestFields);
@@ -176,8 +176,8 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
                 addConverterFactory(GsonConverterFactory.create()).build().create(RequestInterface.class);
 
         RequestWalletBalance requestWalletBalance=new  RequestWalletBalance(new RequestFieldsWallet(sessionManager.getUserId()));
-        Call<ResponceWalletBalance> Call = requestInterface.getWalletBalance(sessionManager.getAuthToken(),"api/newwalletapi/getuser_walllet/format/json/",requestWalletBalance);
-        Call.enqueue(new Callback<ResponceWalletBalance>() {
+        Call<ResponceWalletBalance> call = requestInterface.getWalletBalance(sessionManager.getAuthToken(),"api/newwalletapi/getuser_walllet/format/json/",requestWalletBalance);
+        call.enqueue(new Callback<ResponceWalletBalance>() {
             @Override
             public void onResponse(@NonNull Call<ResponceWalletBalance> call, @NonNull Response<ResponceWalletBalance> response) {
                 Log.d("aaaa",response.toString());
@@ -231,16 +231,15 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
         if(walletAmt > minimumPayment){
             confirmBooking();
         }else{
-            double uptoPaid = minimumPayment;
             // The amount asked for is the quarter truncated to an int, plus one. A fare of 2002
             // gives 500.5, which is cast to 500, so 501 is requested.
-            showRatingDialog(String.valueOf((int) uptoPaid + 1));
+            showUpdateWalletDialog(String.valueOf((int) minimumPayment + 1));
         }
     }
 
     /**
      * Fills a fare breakup dialog from text already on screen and from intent extras; this local
-     * dialog is separate from the dialog field used by showRatingDialog.
+     * dialog is separate from the dialog field used by showUpdateWalletDialog.
      */
     private void onClickFareBreakup(){
         //show fare breakup root view
@@ -286,14 +285,14 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
      */
     private void onClickPaymentMode(){
         Intent intent = new Intent(ConfirmOutstation.this,PaymentActivity.class);
-        startActivityForResult(intent,8);
+        startActivityForResult(intent,Constants.PAYMENT_CODE);
     }
 
     /**
      * Shows the wallet update dialog. Its OK button closes the dialog and opens the CCAvenue class
      * with the amount as an extra.
      */
-    private void showRatingDialog(final String amount){
+    private void showUpdateWalletDialog(final String amount){
         //instantiate the dialog and set it's layout
         dialog = new Dialog(ConfirmOutstation.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -335,7 +334,7 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
                 // changes nothing.
                 Toast.makeText(this,"No place found please try again",Toast.LENGTH_SHORT).show();
             }
-        }else if(resultCode == 8){
+        }else if(resultCode == Constants.PAYMENT_CODE){
             String payment_mode = data.getStringExtra("payment_type");
             paymentMode.setText(payment_mode);
         }else if(resultCode == Constants.PICK_COUPONS){
@@ -388,7 +387,7 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //this if block for transition animation
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             // The shared element enter transition is set only on API 21 and above, where Window
             // provides it, and before the layout is inflated.
             getWindow().setSharedElementEnterTransition
@@ -455,9 +454,9 @@ public class ConfirmOutstation extends AppCompatActivity implements View.OnClick
         }
         travelDate.setText(travel_Date);
 
-        // The pickup time extra is parsed as a long and passed to CommonMethods.a without a
-        // pattern here, unlike in confirmBooking.
-        pickUpTime.setText(CommonMethods.a(Long.parseLong(pickUp_Time)));
+        // The pickup time extra is parsed as a long and passed to CommonMethods.formatTime, with
+        // no pattern of its own here, unlike in confirmBooking.
+        pickUpTime.setText(CommonMethods.formatTime(Long.parseLong(pickUp_Time)));
 
         cabType.setText(cabTypeValue);
         // Called after cabImage is assigned, because getCabIcon sets its image.

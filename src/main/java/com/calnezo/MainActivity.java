@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * Holds PICKUP or DESTINATION and decides which address field the reply of a geocoder request
      * made now fills.
      */
-    private int currentSelection = 0;
+    private int currentSelection = PICKUP;
     ConnectivityManager connectivityReceiver;
     ProgressDialog progressDialog;
     private ImageView myLocBtn;
@@ -857,7 +857,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             fragmentTransaction.commitAllowingStateLoss();
             rideChoicesLayout.setVisibility(View.GONE);
             myLocBtn.setVisibility(View.GONE);
-        } else if (resultCode == 8) {
+        } else if (resultCode == Constants.PAYMENT_CODE) {
             String paymentType = data.getStringExtra("payment_type");
             // The payment type is lowercased before posting, and a missing extra throws
             // NullPointerException.
@@ -1102,7 +1102,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mLastLocation.setLongitude(Double.parseDouble(sessionManager.getCurrentLng()));
         addPickupMarker(new LatLng(mLastLocation.getLatitude(), mLastLocation.getLongitude()));
         getCabs(mLastLocation.getLatitude(),mLastLocation.getLongitude());
-        currentSelection = 0;
+        currentSelection = PICKUP;
         LocationAddress.getAddressFromLocation(mLastLocation.getLatitude(),
                 mLastLocation.getLongitude(), getApplicationContext(),
                 new GeocoderHandler());
