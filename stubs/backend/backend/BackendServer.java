@@ -33,7 +33,7 @@ import static backend.BackendState.str;
 
 /**
  * Paths (relative to the base address it prints):
- * api/... (POST, PROTOCOL.md rows 1-29), driver/ride_status (POST {"rideid", "status": Running|Completed|Cancelled}),
+ * api/... (POST, the calls the app makes), driver/ride_status (POST {"rideid", "status": Running|Completed|Cancelled}),
  * maps/api/directions|distancematrix|geocode/json (GET), webapp/webapp/aboutus|policies|terms|offerdeals,
  * webapp/webapp/mapdraw/<ride id in Base64>, webapp/waybill/<ride id>, webapp/ccpayment/paymentgateway?id=&amount=,
  * assets/profileimage/<file>.
