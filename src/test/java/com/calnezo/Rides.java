@@ -1,6 +1,7 @@
 package com.calnezo;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 
 import com.calnezo.Realm.RealmManager;
@@ -21,7 +22,9 @@ class Rides {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.waitFor(() -> RealmManager.getAllCabs().size() >= 4 && RealmManager.getCabCategory("6") != null);
         Host.pickPlace(main, R.id.destination_address_layout, "Saket", "Saket, New Delhi, Delhi 110017", Host.SAKET);
-        Host.waitFor(() -> Host.session().getDestinationDistanceMeters() > 0);
+        // The distance matrix stores the trip first and the route last; the route ends the "Building path" dialog.
+        Host.waitFor(() -> Host.session().getDestinationDistanceMeters() > 0
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         return main;
     }
 
