@@ -18,7 +18,7 @@ public abstract class BaseRealm implements Closeable {
     };
 
     /** Id of the thread that opened this instance. */
-    final long c = Thread.currentThread().getId();
+    final long threadId = Thread.currentThread().getId();
     private final String path;
     boolean closed;
 
@@ -31,7 +31,7 @@ public abstract class BaseRealm implements Closeable {
     }
 
     /** Fails once the instance is closed. */
-    void b() {
+    void checkIfValid() {
         if (closed) {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
@@ -57,7 +57,7 @@ public abstract class BaseRealm implements Closeable {
             this.excludeFields = excludeFields;
         }
 
-        public BaseRealm a() {
+        public BaseRealm getRealm() {
             return realm;
         }
 

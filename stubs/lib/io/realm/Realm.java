@@ -65,7 +65,7 @@ public class Realm extends BaseRealm {
     }
 
     public void executeTransaction(Transaction transaction) {
-        b();
+        checkIfValid();
         lock.lock();
         Map<Table, List<Object[]>> saved = new HashMap<Table, List<Object[]>>();
         for (Table table : tables.values()) {
@@ -103,14 +103,14 @@ public class Realm extends BaseRealm {
     public <E extends RealmModel> E copyToRealm(E object) {
         checkWrite();
         Class<E> clazz = (Class<E>) object.getClass();
-        return toObject(clazz, a(clazz).rows().get(insert(object, false)));
+        return toObject(clazz, getTable(clazz).rows().get(insert(object, false)));
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
-        b();
+        checkIfValid();
         lock.lock();
         try {
-            return new RealmQuery<E>(this, clazz, new ArrayList<Object[]>(a(clazz).rows()));
+            return new RealmQuery<E>(this, clazz, new ArrayList<Object[]>(getTable(clazz).rows()));
         } finally {
             lock.unlock();
         }
@@ -118,7 +118,7 @@ public class Realm extends BaseRealm {
 
     /** The objects from queries are already detached from the store; this lists them. */
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
-        b();
+        checkIfValid();
         List<E> list = new ArrayList<E>();
         for (E object : objects) {
             list.add(object);
@@ -128,7 +128,7 @@ public class Realm extends BaseRealm {
 
     public void delete(Class<? extends RealmModel> clazz) {
         checkWrite();
-        a(clazz).rows().clear();
+        getTable(clazz).rows().clear();
     }
 
     public void deleteAll() {
@@ -143,7 +143,7 @@ public class Realm extends BaseRealm {
     }
 
     /** The class's table, made on first use. */
-    Table a(Class<? extends RealmModel> clazz) {
+    Table getTable(Class<? extends RealmModel> clazz) {
         lock.lock();
         try {
             Table table = tables.get(clazz);
@@ -158,13 +158,13 @@ public class Realm extends BaseRealm {
     }
 
     /** Creates a row with the given key and returns the class's generated proxy bound to it. */
-    <E extends RealmModel> E a(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue, List<String> excludeFields) {
+    <E extends RealmModel> E createObjectInternal(Class<E> clazz, Object primaryKeyValue, boolean acceptDefaultValue, List<String> excludeFields) {
         checkWrite();
-        Table table = a(clazz);
+        Table table = getTable(clazz);
         long row = OsObject.createRowWithPrimaryKey(table, primaryKeyColumn(clazz), primaryKeyValue);
         BaseRealm.RealmObjectContext context = objectContext.get();
         try {
-            context.set(this, table.getUncheckedRow(row), schema.c(clazz), acceptDefaultValue, excludeFields);
+            context.set(this, table.getUncheckedRow(row), schema.getColumnInfo(clazz), acceptDefaultValue, excludeFields);
             Constructor<?> constructor = proxyClass(clazz).getDeclaredConstructor();
             constructor.setAccessible(true);
             return clazz.cast(constructor.newInstance());
@@ -176,7 +176,7 @@ public class Realm extends BaseRealm {
     }
 
     void checkWrite() {
-        b();
+        checkIfValid();
         if (!inTransaction) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
         }
@@ -184,7 +184,7 @@ public class Realm extends BaseRealm {
 
     private int insert(RealmModel object, boolean update) {
         Class<? extends RealmModel> clazz = object.getClass();
-        List<Object[]> rows = a(clazz).rows();
+        List<Object[]> rows = getTable(clazz).rows();
         Object[] values = new Object[fields(clazz).size()];
         try {
             for (int i = 0; i < values.length; i++) {

@@ -31,12 +31,12 @@ public class RealmQuery<E extends RealmModel> {
     }
 
     public RealmResults<E> findAll() {
-        realm.b();
+        realm.checkIfValid();
         return new RealmResults<E>(realm, clazz, rows);
     }
 
     public E findFirst() {
-        realm.b();
+        realm.checkIfValid();
         return rows.isEmpty() ? null : Realm.toObject(clazz, rows.get(0));
     }
 

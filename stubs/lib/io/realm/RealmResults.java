@@ -52,7 +52,7 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     /** Removes these rows from the store (inside a transaction); true if there were any. */
     public boolean deleteAllFromRealm() {
         realm.checkWrite();
-        boolean deleted = realm.a(clazz).rows().removeAll(rows);
+        boolean deleted = realm.getTable(clazz).rows().removeAll(rows);
         rows.clear();
         objects.clear();
         return deleted;

@@ -11,7 +11,7 @@ import java.util.Collections;
 public class RealmSchema {
 
     /** The column info of the class's generated proxy, over the store's table for that class. */
-    ColumnInfo c(Class<? extends RealmModel> clazz) {
+    ColumnInfo getColumnInfo(Class<? extends RealmModel> clazz) {
         try {
             OsSchemaInfo schemaInfo = new OsSchemaInfo(Collections.<OsObjectSchemaInfo>singletonList(Realm.schemaOf(clazz)));
             return (ColumnInfo) Realm.proxyClass(clazz).getMethod("createColumnInfo", OsSchemaInfo.class).invoke(null, schemaInfo);

@@ -76,7 +76,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
          * needs a line here as well, or dst keeps a stale index.
          */
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst){
+        protected final void copy(ColumnInfo src, ColumnInfo dst){
             final PriceCategoryRealmColumnInfo srcInfo = (PriceCategoryRealmColumnInfo) src;
             final PriceCategoryRealmColumnInfo dstInfo = (PriceCategoryRealmColumnInfo) dst;
             dstInfo.range1ChargeColumn = srcInfo.range1ChargeColumn;
@@ -145,7 +145,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (PriceCategoryRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<PriceCategoryRealm>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         // Whether defaults are accepted is taken from the context here. The setters read this flag
         // while the object is still under construction.
@@ -155,7 +155,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$range1Charge() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // A null check comes first because the column is nullable. Calling getLong on a null cell
         // would not give the boxed null this getter returns.
         if (proxyState.getRow$realm().isNull(columnInfo.range1ChargeColumn)) {
@@ -187,7 +187,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
         // Once construction has finished, every write goes through this check on the owning realm
         // before it touches the row.
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.range1ChargeColumn);
         } else {
@@ -197,7 +197,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$baseFare() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.baseFareColumn)) {
             return null;
         }
@@ -218,7 +218,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.baseFareColumn);
         } else {
@@ -228,7 +228,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$range2Charge() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.range2ChargeColumn)) {
             return null;
         }
@@ -249,7 +249,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.range2ChargeColumn);
         } else {
@@ -259,7 +259,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Double realmGet$perMinCharge() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.perMinChargeColumn)) {
             return null;
         }
@@ -282,7 +282,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.perMinChargeColumn);
         } else {
@@ -292,7 +292,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$baseKm() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.baseKmColumn)) {
             return null;
         }
@@ -313,7 +313,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.baseKmColumn);
         } else {
@@ -323,7 +323,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$range1Lower() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.range1LowerColumn)) {
             return null;
         }
@@ -344,7 +344,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.range1LowerColumn);
         } else {
@@ -354,7 +354,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$range2Upper() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.range2UpperColumn)) {
             return null;
         }
@@ -375,7 +375,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.range2UpperColumn);
         } else {
@@ -388,7 +388,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
      * without a separate isNull check.
      */
     public String realmGet$categoryName() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.categoryNameColumn);
     }
 
@@ -406,7 +406,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.categoryNameColumn);
         } else {
@@ -416,7 +416,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$range1Upper() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.range1UpperColumn)) {
             return null;
         }
@@ -437,7 +437,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.range1UpperColumn);
         } else {
@@ -447,7 +447,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$range2Lower() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.range2LowerColumn)) {
             return null;
         }
@@ -468,7 +468,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.range2LowerColumn);
         } else {
@@ -478,7 +478,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$numberOfSeats() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.numberOfSeatsColumn)) {
             return null;
         }
@@ -499,7 +499,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.numberOfSeatsColumn);
         } else {
@@ -509,7 +509,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
 
     @SuppressWarnings("cast")
     public Integer realmGet$categoryId() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.categoryIdColumn)) {
             return null;
         }
@@ -527,13 +527,13 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         // Outside construction, any attempt to change categoryId throws, even when the new value
         // equals the current one. The realm check runs first, so it can fail before the exception
         // below.
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // This is the primary key and it has already been set
         throw new RealmException("Primary key field 'categoryId' cannot be changed after object was created.");
     }
 
     public String realmGet$cityId() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return proxyState.getRow$realm().getString(columnInfo.cityIdColumn);
     }
 
@@ -551,7 +551,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.cityIdColumn);
         } else {
@@ -612,8 +612,8 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         final List<String> excludeFields = Collections.<String> emptyList();
         io.realm.PriceCategoryRealmRealmProxy obj = null;
         if (update) {
-            Table table = realm.a(PriceCategoryRealm.class);
-            long pkColumnIndex = ((PriceCategoryRealmColumnInfo)realm.getSchema().c(PriceCategoryRealm.class)).categoryIdColumn;
+            Table table = realm.getTable(PriceCategoryRealm.class);
+            long pkColumnIndex = ((PriceCategoryRealmColumnInfo)realm.getSchema().getColumnInfo(PriceCategoryRealm.class)).categoryIdColumn;
             long rowIndex = Table.NO_MATCH;
             // A JSON null key looks for the row whose key is null; any other value is read as a
             // long. A non-numeric key makes getLong throw JSONException.
@@ -630,7 +630,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
                     // Defaults are not accepted (false) and no fields are excluded. A reused proxy
                     // therefore keeps its stored values until the JSON fields below overwrite
                     // them.
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().c(PriceCategoryRealm.class), false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(PriceCategoryRealm.class), false, Collections.<String>emptyList());
                     obj = new io.realm.PriceCategoryRealmRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -642,11 +642,11 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         if (obj == null) {
             if (json.has("categoryId")) {
                 if (json.isNull("categoryId")) {
-                    obj = (io.realm.PriceCategoryRealmRealmProxy) realm.a(PriceCategoryRealm.class, null, true, excludeFields);
+                    obj = (io.realm.PriceCategoryRealmRealmProxy) realm.createObjectInternal(PriceCategoryRealm.class, null, true, excludeFields);
                 } else {
                     // For a new row the key is read with getInt, whereas the update lookup used
                     // getLong. A key above the int range is narrowed here.
-                    obj = (io.realm.PriceCategoryRealmRealmProxy) realm.a(PriceCategoryRealm.class, json.getInt("categoryId"), true, excludeFields);
+                    obj = (io.realm.PriceCategoryRealmRealmProxy) realm.createObjectInternal(PriceCategoryRealm.class, json.getInt("categoryId"), true, excludeFields);
                 }
             } else {
                 // The key must be present even if its value is null. A missing key fails before
@@ -884,7 +884,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             final BaseRealm otherRealm = ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm();
             // Objects whose realms differ in this field are refused before any row is touched. The
             // message treats this as the objects belonging to another thread.
-            if (otherRealm.c != realm.c) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // Matching by path means an object from another instance of the same file counts as
@@ -903,8 +903,8 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         PriceCategoryRealm realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.a(PriceCategoryRealm.class);
-            long pkColumnIndex = ((PriceCategoryRealmColumnInfo)realm.getSchema().c(PriceCategoryRealm.class)).categoryIdColumn;
+            Table table = realm.getTable(PriceCategoryRealm.class);
+            long pkColumnIndex = ((PriceCategoryRealmColumnInfo)realm.getSchema().getColumnInfo(PriceCategoryRealm.class)).categoryIdColumn;
             // The key is read as a Number so that a null key can take the findFirstNull branch,
             // and a non-null key is widened with longValue for the lookup.
             Number value = ((PriceCategoryRealmRealmProxyInterface) object).realmGet$categoryId();
@@ -916,7 +916,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             }
             if (rowIndex != Table.NO_MATCH) {
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().c(PriceCategoryRealm.class), false, Collections.<String>emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(PriceCategoryRealm.class), false, Collections.<String>emptyList());
                     realmObject = new io.realm.PriceCategoryRealmRealmProxy();
                     // The cache entry is added before update() runs, so repeat references to this
                     // source during the same operation resolve to this row.
@@ -949,7 +949,7 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             return (PriceCategoryRealm) cachedRealmObject;
         }
         // rejecting default values to avoid creating unexpected objects from RealmModel/RealmList fields.
-        PriceCategoryRealm realmObject = realm.a(PriceCategoryRealm.class, ((PriceCategoryRealmRealmProxyInterface) newObject).realmGet$categoryId(), false, Collections.<String>emptyList());
+        PriceCategoryRealm realmObject = realm.createObjectInternal(PriceCategoryRealm.class, ((PriceCategoryRealmRealmProxyInterface) newObject).realmGet$categoryId(), false, Collections.<String>emptyList());
         // The cache entry is added before the fields are copied, so a reference back to this
         // source while copying finds the new row.
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -982,9 +982,9 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(PriceCategoryRealm.class);
+        Table table = realm.getTable(PriceCategoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PriceCategoryRealmColumnInfo columnInfo = (PriceCategoryRealmColumnInfo) realm.getSchema().c(PriceCategoryRealm.class);
+        PriceCategoryRealmColumnInfo columnInfo = (PriceCategoryRealmColumnInfo) realm.getSchema().getColumnInfo(PriceCategoryRealm.class);
         long pkColumnIndex = columnInfo.categoryIdColumn;
         Number primaryKeyValue = ((PriceCategoryRealmRealmProxyInterface) object).realmGet$categoryId();
         long rowIndex = Table.NO_MATCH;
@@ -1065,9 +1065,9 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
      * iterator is written only once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(PriceCategoryRealm.class);
+        Table table = realm.getTable(PriceCategoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PriceCategoryRealmColumnInfo columnInfo = (PriceCategoryRealmColumnInfo) realm.getSchema().c(PriceCategoryRealm.class);
+        PriceCategoryRealmColumnInfo columnInfo = (PriceCategoryRealmColumnInfo) realm.getSchema().getColumnInfo(PriceCategoryRealm.class);
         long pkColumnIndex = columnInfo.categoryIdColumn;
         PriceCategoryRealm object = null;
         while (objects.hasNext()) {
@@ -1152,9 +1152,9 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(PriceCategoryRealm.class);
+        Table table = realm.getTable(PriceCategoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PriceCategoryRealmColumnInfo columnInfo = (PriceCategoryRealmColumnInfo) realm.getSchema().c(PriceCategoryRealm.class);
+        PriceCategoryRealmColumnInfo columnInfo = (PriceCategoryRealmColumnInfo) realm.getSchema().getColumnInfo(PriceCategoryRealm.class);
         long pkColumnIndex = columnInfo.categoryIdColumn;
         long rowIndex = Table.NO_MATCH;
         Number primaryKeyValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$categoryId();
@@ -1251,9 +1251,9 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
      * index for sources managed at the same realm path.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(PriceCategoryRealm.class);
+        Table table = realm.getTable(PriceCategoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        PriceCategoryRealmColumnInfo columnInfo = (PriceCategoryRealmColumnInfo) realm.getSchema().c(PriceCategoryRealm.class);
+        PriceCategoryRealmColumnInfo columnInfo = (PriceCategoryRealmColumnInfo) realm.getSchema().getColumnInfo(PriceCategoryRealm.class);
         long pkColumnIndex = columnInfo.categoryIdColumn;
         PriceCategoryRealm object = null;
         while (objects.hasNext()) {

@@ -51,16 +51,16 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RideHistoryRealm");
             // Each lookup uses the persisted name, such as "pickup_time", which can differ from
             // the Java field name used here, such as pickupTimeColumn.
-            this.dnameColumn = a("dname", objectSchemaInfo);
-            this.sourceColumn = a("source", objectSchemaInfo);
-            this.destinationColumn = a("destination", objectSchemaInfo);
-            this.pickupTimeColumn = a("pickup_time", objectSchemaInfo);
-            this.driverPicColumn = a("driver_pic", objectSchemaInfo);
-            this.bookingStatusColumn = a("booking_status", objectSchemaInfo);
-            this.vCategoryColumn = a("vCategory", objectSchemaInfo);
-            this.oidColumn = a("oid", objectSchemaInfo);
-            this.dCreatedOnColumn = a("d_CreatedOn", objectSchemaInfo);
-            this.crnNoColumn = a("crn_no", objectSchemaInfo);
+            this.dnameColumn = addColumnDetails("dname", objectSchemaInfo);
+            this.sourceColumn = addColumnDetails("source", objectSchemaInfo);
+            this.destinationColumn = addColumnDetails("destination", objectSchemaInfo);
+            this.pickupTimeColumn = addColumnDetails("pickup_time", objectSchemaInfo);
+            this.driverPicColumn = addColumnDetails("driver_pic", objectSchemaInfo);
+            this.bookingStatusColumn = addColumnDetails("booking_status", objectSchemaInfo);
+            this.vCategoryColumn = addColumnDetails("vCategory", objectSchemaInfo);
+            this.oidColumn = addColumnDetails("oid", objectSchemaInfo);
+            this.dCreatedOnColumn = addColumnDetails("d_CreatedOn", objectSchemaInfo);
+            this.crnNoColumn = addColumnDetails("crn_no", objectSchemaInfo);
         }
 
         /**
@@ -69,7 +69,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
          * added here too.
          */
         @Override
-        protected final void a(ColumnInfo src, ColumnInfo dst) {
+        protected final void copy(ColumnInfo src, ColumnInfo dst) {
             final RideHistoryRealmColumnInfo srcInfo = (RideHistoryRealmColumnInfo) src;
             final RideHistoryRealmColumnInfo dstInfo = (RideHistoryRealmColumnInfo) dst;
             dstInfo.dnameColumn = srcInfo.dnameColumn;
@@ -128,7 +128,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RideHistoryRealmColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState<RideHistoryRealm>(this);
-        proxyState.setRealm$realm(context.a());
+        proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
         proxyState.setExcludeFields$realm(context.getExcludeFields());
@@ -139,7 +139,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     public String realmGet$dname() {
         // The same guard runs before every getter and managed setter in this class, and it always
         // comes before the row is touched.
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.dnameColumn);
     }
 
@@ -163,7 +163,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
 
         // This is the path for a managed object after construction. The change is written straight
         // to the underlying row.
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.dnameColumn);
         } else {
@@ -174,7 +174,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     @Override
     @SuppressWarnings("cast")
     public String realmGet$source() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.sourceColumn);
     }
 
@@ -193,7 +193,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.sourceColumn);
         } else {
@@ -204,7 +204,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     @Override
     @SuppressWarnings("cast")
     public String realmGet$destination() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.destinationColumn);
     }
 
@@ -223,7 +223,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.destinationColumn);
         } else {
@@ -234,7 +234,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     @Override
     @SuppressWarnings("cast")
     public String realmGet$pickup_time() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.pickupTimeColumn);
     }
 
@@ -253,7 +253,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.pickupTimeColumn);
         } else {
@@ -264,7 +264,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     @Override
     @SuppressWarnings("cast")
     public String realmGet$driver_pic() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.driverPicColumn);
     }
 
@@ -283,7 +283,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.driverPicColumn);
         } else {
@@ -294,7 +294,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     @Override
     @SuppressWarnings("cast")
     public String realmGet$booking_status() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.bookingStatusColumn);
     }
 
@@ -313,7 +313,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.bookingStatusColumn);
         } else {
@@ -324,7 +324,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     @Override
     @SuppressWarnings("cast")
     public String realmGet$vCategory() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.vCategoryColumn);
     }
 
@@ -343,7 +343,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.vCategoryColumn);
         } else {
@@ -354,7 +354,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     @Override
     @SuppressWarnings("cast")
     public String realmGet$oid() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.oidColumn);
     }
 
@@ -367,7 +367,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             // default value of the primary key field.
             return;
         }
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         // Once the object is managed, the primary key is fixed. Any call past construction throws,
         // even one that passes the current value.
         throw new RealmException("Primary key field 'oid' cannot be changed after object was created.");
@@ -376,7 +376,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     @Override
     @SuppressWarnings("cast")
     public String realmGet$d_CreatedOn() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.dCreatedOnColumn);
     }
 
@@ -395,7 +395,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.dCreatedOnColumn);
         } else {
@@ -406,7 +406,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
     @Override
     @SuppressWarnings("cast")
     public String realmGet$crn_no() {
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.crnNoColumn);
     }
 
@@ -425,7 +425,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             return;
         }
 
-        proxyState.getRealm$realm().b();
+        proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
             proxyState.getRow$realm().setNull(columnInfo.crnNoColumn);
         } else {
@@ -486,8 +486,8 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
         if (update) {
             // The row lookup happens only when update is requested. Without it, a new row is
             // always created, and an existing key makes creation fail.
-            Table table = realm.a(RideHistoryRealm.class);
-            RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().c(RideHistoryRealm.class);
+            Table table = realm.getTable(RideHistoryRealm.class);
+            RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(RideHistoryRealm.class);
             long pkColumnIndex = columnInfo.oidColumn;
             long rowIndex = -1L;
             // When update is true and "oid" is absent, isNull also reports true. In that case the
@@ -506,7 +506,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
                 // the proxy cannot leave a stale row bound for the next proxy built on this
                 // thread.
                 try {
-                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().c(RideHistoryRealm.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RideHistoryRealm.class), false, Collections.<String> emptyList());
                     obj = new io.realm.RideHistoryRealmRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -520,9 +520,9 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
                 if (json.isNull("oid")) {
                     // A JSON null key is accepted and creates a row whose key is null. The schema
                     // allows this because oid is not marked required.
-                    obj = (io.realm.RideHistoryRealmRealmProxy) realm.a(RideHistoryRealm.class, null, true, excludeFields);
+                    obj = (io.realm.RideHistoryRealmRealmProxy) realm.createObjectInternal(RideHistoryRealm.class, null, true, excludeFields);
                 } else {
-                    obj = (io.realm.RideHistoryRealmRealmProxy) realm.a(RideHistoryRealm.class, json.getString("oid"), true, excludeFields);
+                    obj = (io.realm.RideHistoryRealmRealmProxy) realm.createObjectInternal(RideHistoryRealm.class, json.getString("oid"), true, excludeFields);
                 }
             } else {
                 throw new IllegalArgumentException("JSON object doesn't have the primary key field 'oid'.");
@@ -710,7 +710,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             // Managed objects cannot cross threads, so a managed object from another thread is
             // rejected even when both realms point at the same file.
-            if (otherRealm.c != realm.c) {
+            if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
             }
             // An object already stored in the same file is returned as-is. No copy is made and no
@@ -732,8 +732,8 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
             // the work falls back to copy, which creates the row.
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.a(RideHistoryRealm.class);
-                RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().c(RideHistoryRealm.class);
+                Table table = realm.getTable(RideHistoryRealm.class);
+                RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(RideHistoryRealm.class);
                 long pkColumnIndex = columnInfo.oidColumn;
                 String value = ((RideHistoryRealmRealmProxyInterface) object).realmGet$oid();
                 long rowIndex = -1L;
@@ -748,7 +748,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
                     canUpdate = false;
                 } else {
                     try {
-                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().c(RideHistoryRealm.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.getSchema().getColumnInfo(RideHistoryRealm.class), false, Collections.<String> emptyList());
                         realmObject = new io.realm.RideHistoryRealmRealmProxy();
                         // The managed object is cached before its fields are updated, so a
                         // repeated encounter of the same source during this operation returns it
@@ -774,7 +774,7 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
         } else {
             // The key is supplied when the row is created. The remaining fields are then set one
             // by one, and oid is deliberately left out of that list.
-            RideHistoryRealm realmObject = realm.a(RideHistoryRealm.class, ((RideHistoryRealmRealmProxyInterface) newObject).realmGet$oid(), false, Collections.<String>emptyList());
+            RideHistoryRealm realmObject = realm.createObjectInternal(RideHistoryRealm.class, ((RideHistoryRealmRealmProxyInterface) newObject).realmGet$oid(), false, Collections.<String>emptyList());
             // The result is cached before the fields are copied, so a nested copy of the same
             // source during this call finds it.
             cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -799,9 +799,9 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RideHistoryRealm.class);
+        Table table = realm.getTable(RideHistoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().c(RideHistoryRealm.class);
+        RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(RideHistoryRealm.class);
         long pkColumnIndex = columnInfo.oidColumn;
         // Plain insert refuses keys that already exist. A matching row, including an existing
         // null-key row, raises a duplicate-key exception instead of being overwritten.
@@ -866,9 +866,9 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
      * whole batch, rather than once per object.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(RideHistoryRealm.class);
+        Table table = realm.getTable(RideHistoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().c(RideHistoryRealm.class);
+        RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(RideHistoryRealm.class);
         long pkColumnIndex = columnInfo.oidColumn;
         RideHistoryRealm object = null;
         while (objects.hasNext()) {
@@ -947,9 +947,9 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getIndex();
         }
-        Table table = realm.a(RideHistoryRealm.class);
+        Table table = realm.getTable(RideHistoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().c(RideHistoryRealm.class);
+        RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(RideHistoryRealm.class);
         long pkColumnIndex = columnInfo.oidColumn;
         String primaryKeyValue = ((RideHistoryRealmRealmProxyInterface) object).realmGet$oid();
         long rowIndex = -1L;
@@ -1026,9 +1026,9 @@ public class RideHistoryRealmRealmProxy extends RideHistoryRealm
      * another, and the last instance processed wins for each key.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.a(RideHistoryRealm.class);
+        Table table = realm.getTable(RideHistoryRealm.class);
         long tableNativePtr = table.getNativePtr();
-        RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().c(RideHistoryRealm.class);
+        RideHistoryRealmColumnInfo columnInfo = (RideHistoryRealmColumnInfo) realm.getSchema().getColumnInfo(RideHistoryRealm.class);
         long pkColumnIndex = columnInfo.oidColumn;
         RideHistoryRealm object = null;
         while (objects.hasNext()) {

@@ -11,11 +11,6 @@ public abstract class ColumnInfo {
         return objectSchemaInfo.columnIndex(columnName);
     }
 
-    /** Same as addColumnDetails. */
-    protected final long a(String columnName, OsObjectSchemaInfo objectSchemaInfo) {
-        return objectSchemaInfo.columnIndex(columnName);
-    }
-
     /** Copies the column indices of src into dst. */
-    protected abstract void a(ColumnInfo src, ColumnInfo dst);
+    protected abstract void copy(ColumnInfo src, ColumnInfo dst);
 }
