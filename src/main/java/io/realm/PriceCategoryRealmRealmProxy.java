@@ -1005,19 +1005,19 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         // The source is mapped to its row before the fields are written, so the caller's cache is
         // complete even for objects with no non-null fields.
         cache.put(object, rowIndex);
-        Number n1ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge();
+        Number range1ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge();
         // Null fields are skipped rather than written as null, because the row was just created
         // and still holds nulls. The false argument marks each write as a normal write, not a
         // default.
-        if (n1ChargeValue != null) {
+        if (range1ChargeValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range1ChargeColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge(), false);
         }
         Number baseFareValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$baseFare();
         if (baseFareValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.baseFareColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$baseFare(), false);
         }
-        Number n2ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge();
-        if (n2ChargeValue != null) {
+        Number range2ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge();
+        if (range2ChargeValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range2ChargeColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge(), false);
         }
         Double perMinChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$perMinCharge();
@@ -1028,24 +1028,24 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         if (baseKmValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.baseKmColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$baseKm(), false);
         }
-        Number n1LoweValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower();
-        if (n1LoweValue != null) {
+        Number range1LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower();
+        if (range1LowerValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range1LowerColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower(), false);
         }
-        Number n2UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper();
-        if (n2UpperValue != null) {
+        Number range2UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper();
+        if (range2UpperValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range2UpperColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper(), false);
         }
         String categoryNameValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$categoryName();
         if (categoryNameValue != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.categoryNameColumn, rowIndex, categoryNameValue, false);
         }
-        Number n1UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper();
-        if (n1UpperValue != null) {
+        Number range1UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper();
+        if (range1UpperValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range1UpperColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper(), false);
         }
-        Number n2LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower();
-        if (n2LowerValue != null) {
+        Number range2LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower();
+        if (range2LowerValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range2LowerColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower(), false);
         }
         Number numberOfSeatsValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$numberOfSeats();
@@ -1092,16 +1092,16 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                Number n1ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge();
-                if (n1ChargeValue != null) {
+                Number range1ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge();
+                if (range1ChargeValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range1ChargeColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge(), false);
                 }
                 Number baseFareValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$baseFare();
                 if (baseFareValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.baseFareColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$baseFare(), false);
                 }
-                Number n2ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge();
-                if (n2ChargeValue != null) {
+                Number range2ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge();
+                if (range2ChargeValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range2ChargeColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge(), false);
                 }
                 Double perMinChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$perMinCharge();
@@ -1112,24 +1112,24 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
                 if (baseKmValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.baseKmColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$baseKm(), false);
                 }
-                Number n1LoweValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower();
-                if (n1LoweValue != null) {
+                Number range1LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower();
+                if (range1LowerValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range1LowerColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower(), false);
                 }
-                Number n2UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper();
-                if (n2UpperValue != null) {
+                Number range2UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper();
+                if (range2UpperValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range2UpperColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper(), false);
                 }
                 String categoryNameValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$categoryName();
                 if (categoryNameValue != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.categoryNameColumn, rowIndex, categoryNameValue, false);
                 }
-                Number n1UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper();
-                if (n1UpperValue != null) {
+                Number range1UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper();
+                if (range1UpperValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range1UpperColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper(), false);
                 }
-                Number n2LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower();
-                if (n2LowerValue != null) {
+                Number range2LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower();
+                if (range2LowerValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range2LowerColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower(), false);
                 }
                 Number numberOfSeatsValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$numberOfSeats();
@@ -1169,8 +1169,8 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$categoryId());
         }
         cache.put(object, rowIndex);
-        Number n1ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge();
-        if (n1ChargeValue != null) {
+        Number range1ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge();
+        if (range1ChargeValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range1ChargeColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge(), false);
         } else {
             // Unlike insert, a null field is written as null here, because the row may be a reused
@@ -1183,8 +1183,8 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.baseFareColumn, rowIndex, false);
         }
-        Number n2ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge();
-        if (n2ChargeValue != null) {
+        Number range2ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge();
+        if (range2ChargeValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range2ChargeColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.range2ChargeColumn, rowIndex, false);
@@ -1201,14 +1201,14 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.baseKmColumn, rowIndex, false);
         }
-        Number n1LoweValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower();
-        if (n1LoweValue != null) {
+        Number range1LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower();
+        if (range1LowerValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range1LowerColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.range1LowerColumn, rowIndex, false);
         }
-        Number n2UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper();
-        if (n2UpperValue != null) {
+        Number range2UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper();
+        if (range2UpperValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range2UpperColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.range2UpperColumn, rowIndex, false);
@@ -1219,14 +1219,14 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.categoryNameColumn, rowIndex, false);
         }
-        Number n1UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper();
-        if (n1UpperValue != null) {
+        Number range1UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper();
+        if (range1UpperValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range1UpperColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.range1UpperColumn, rowIndex, false);
         }
-        Number n2LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower();
-        if (n2LowerValue != null) {
+        Number range2LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower();
+        if (range2LowerValue != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.range2LowerColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower(), false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.range2LowerColumn, rowIndex, false);
@@ -1276,8 +1276,8 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$categoryId());
                 }
                 cache.put(object, rowIndex);
-                Number n1ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge();
-                if (n1ChargeValue != null) {
+                Number range1ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge();
+                if (range1ChargeValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range1ChargeColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Charge(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.range1ChargeColumn, rowIndex, false);
@@ -1288,8 +1288,8 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.baseFareColumn, rowIndex, false);
                 }
-                Number n2ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge();
-                if (n2ChargeValue != null) {
+                Number range2ChargeValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge();
+                if (range2ChargeValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range2ChargeColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Charge(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.range2ChargeColumn, rowIndex, false);
@@ -1306,14 +1306,14 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.baseKmColumn, rowIndex, false);
                 }
-                Number n1LoweValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower();
-                if (n1LoweValue != null) {
+                Number range1LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower();
+                if (range1LowerValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range1LowerColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Lower(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.range1LowerColumn, rowIndex, false);
                 }
-                Number n2UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper();
-                if (n2UpperValue != null) {
+                Number range2UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper();
+                if (range2UpperValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range2UpperColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Upper(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.range2UpperColumn, rowIndex, false);
@@ -1324,14 +1324,14 @@ public class PriceCategoryRealmRealmProxy extends PriceCategoryRealm
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.categoryNameColumn, rowIndex, false);
                 }
-                Number n1UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper();
-                if (n1UpperValue != null) {
+                Number range1UpperValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper();
+                if (range1UpperValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range1UpperColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range1Upper(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.range1UpperColumn, rowIndex, false);
                 }
-                Number n2LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower();
-                if (n2LowerValue != null) {
+                Number range2LowerValue = ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower();
+                if (range2LowerValue != null) {
                     Table.nativeSetLong(tableNativePtr, columnInfo.range2LowerColumn, rowIndex, ((PriceCategoryRealmRealmProxyInterface)object).realmGet$range2Lower(), false);
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.range2LowerColumn, rowIndex, false);
