@@ -193,8 +193,7 @@ public class BikeFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.paymentModeBike:
-                // Request code 8 is a literal here, unlike the coupon request code.
-                startActivityForResult(new Intent(ctx, PaymentActivity.class), 8);
+                startActivityForResult(new Intent(ctx, PaymentActivity.class), Constants.PAYMENT_CODE);
                 break;
 
         }

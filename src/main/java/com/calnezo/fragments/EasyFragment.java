@@ -181,7 +181,7 @@ public class EasyFragment extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.paymentModeEasy:
-                startActivityForResult(new Intent(ctx, PaymentActivity.class), 8);
+                startActivityForResult(new Intent(ctx, PaymentActivity.class), Constants.PAYMENT_CODE);
                 break;
         }
     }

@@ -175,8 +175,7 @@ public class EasyPlusFragment extends Fragment implements View.OnClickListener {
                 startActivityForResult(applyCoupon, Constants.PICK_COUPONS);
                 break;
             case R.id.paymentModePlus:
-                // Request code 8 is a literal, shared with the other fragments.
-                startActivityForResult(new Intent(ctx, PaymentActivity.class), 8);
+                startActivityForResult(new Intent(ctx, PaymentActivity.class), Constants.PAYMENT_CODE);
                 break;
         }
     }

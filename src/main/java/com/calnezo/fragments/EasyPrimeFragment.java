@@ -122,7 +122,7 @@ public class EasyPrimeFragment extends Fragment implements View.OnClickListener 
             case R.id.paymentModePrime:
                 Intent i = new Intent(ctx, PaymentActivity.class);
                 // The chosen mode comes back as a PaymentType event.
-                startActivityForResult(i, 8);
+                startActivityForResult(i, Constants.PAYMENT_CODE);
                 break;
 
 

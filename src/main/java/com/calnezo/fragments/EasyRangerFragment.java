@@ -113,7 +113,7 @@ public class EasyRangerFragment extends Fragment implements View.OnClickListener
                 break;
             case R.id.paymentModeRanger:
                 Intent i = new Intent(ctx, PaymentActivity.class);
-                startActivityForResult(i, 8);
+                startActivityForResult(i, Constants.PAYMENT_CODE);
 
 
                 break;

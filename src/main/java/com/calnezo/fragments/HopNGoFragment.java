@@ -269,7 +269,7 @@ public class HopNGoFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ctx, PaymentActivity.class);
-                startActivityForResult(intent, 8);
+                startActivityForResult(intent, Constants.PAYMENT_CODE);
             }
         });
     }

@@ -186,7 +186,7 @@ public class LiftFragment extends Fragment implements View.OnClickListener {
                 break;
             case R.id.paymentModeLift:
                 Intent intent1 = new Intent(ctx, PaymentActivity.class);
-                startActivityForResult(intent1, 8);
+                startActivityForResult(intent1, Constants.PAYMENT_CODE);
                 break;
         }
 

@@ -244,7 +244,7 @@ public class PoolFragment extends Fragment implements View.OnClickListener{
             case R.id.paymentModePool:
                 Intent intentPayment = new Intent(ctx, PaymentActivity.class);
                 // The result comes back as a PaymentType event, not through onActivityResult.
-                startActivityForResult(intentPayment, 8);
+                startActivityForResult(intentPayment, Constants.PAYMENT_CODE);
         }
 
     }
