@@ -118,7 +118,7 @@ public class RealmManager {
         try (Realm realm = Realm.getDefaultInstance()) {
             // The query runs twice: once for the null check, then again to build the CabPricing
             // while the instance is still open.
-            return realm.where(PriceCategoryRealm.class).equalTo("categoryId", Integer.parseInt(categoryId)).findFirst() != null ? new CabPricing((PriceCategoryRealm) realm.where(PriceCategoryRealm.class).equalTo("categoryId", Integer.parseInt(categoryId)).findFirst()) : null;
+            return realm.where(PriceCategoryRealm.class).equalTo("categoryId", Integer.parseInt(categoryId)).findFirst() != null ? new CabPricing(realm.where(PriceCategoryRealm.class).equalTo("categoryId", Integer.parseInt(categoryId)).findFirst()) : null;
         }
     }
 

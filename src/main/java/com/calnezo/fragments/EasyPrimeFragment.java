@@ -178,7 +178,7 @@ public class EasyPrimeFragment extends Fragment implements View.OnClickListener 
         etaText.setText(estTime+" min");
        // Fare is 50 + 12 per whole km + 1 per whole minute. For 5400 m and 754 s with integral
        // getters this is 50 + 5*12 + 12 = 122, so 1400 m of distance is dropped.
-       amt= (float) (50+((sessionManager.getDestinationDistanceMeters() / 1000) * 12)+(sessionManager.getDestinationDurationSeconds() / 60));
+       amt= 50+((sessionManager.getDestinationDistanceMeters() / 1000) * 12)+(sessionManager.getDestinationDurationSeconds() / 60);
         // Adds tax as a percentage of the base fare, e.g. a rate of 5 on 122 gives 128.1.
         amt+=(sessionManager.getTaxRate() *amt) / 100;
         // The toll and airport amount is computed from the already taxed fare and then added to
