@@ -2,5 +2,5 @@ package com.calnezo.Delegates;
 
 public interface GeoCodeDelegate {
 
-    void processFinish(String refLat, String refLng);
+    void processFinish(String latlng, String address);
 }
