@@ -305,18 +305,10 @@ public class RateCard extends AppCompatActivity{
                         firstRange.setText("0-"+dis1+" Km");
                         secRange.setText(dis1+"-"+dis2+" Km");
                     } else {
-                        Toast.makeText(RateCard.this, "Price list not available ", Toast.LENGTH_SHORT).show();
-                        textViewBaseFare.setText("");
-                        firstRangeCharge.setText("");
-                        secRangeCharge.setText("");
-                        perMinCharge.setText("");
+                        showNoPriceList();
                     }
                 } else {
-                    Toast.makeText(RateCard.this, "Price list not available ", Toast.LENGTH_SHORT).show();
-                    textViewBaseFare.setText("");
-                    firstRangeCharge.setText("");
-                    secRangeCharge.setText("");
-                    perMinCharge.setText("");
+                    showNoPriceList();
                 }
             }
 
@@ -325,13 +317,18 @@ public class RateCard extends AppCompatActivity{
             @Override
             public void onFailure(@NonNull Call<GetRateCardResponceFields> responseCall, @NonNull Throwable t) {
                 if (!responseCall.isCanceled()) {
-                    Toast.makeText(RateCard.this, "Price list not available ", Toast.LENGTH_SHORT).show();
-                    textViewBaseFare.setText("");
-                    firstRangeCharge.setText("");
-                    secRangeCharge.setText("");
-                    perMinCharge.setText("");
+                    showNoPriceList();
                 }
             }
         });
+    }
+
+    /** Says the price list is not available and clears the fares. */
+    private void showNoPriceList() {
+        Toast.makeText(RateCard.this, "Price list not available ", Toast.LENGTH_SHORT).show();
+        textViewBaseFare.setText("");
+        firstRangeCharge.setText("");
+        secRangeCharge.setText("");
+        perMinCharge.setText("");
     }
 }
