@@ -234,13 +234,7 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
                 // request reads dropCityId when it is built.
                 dropCityId = destinationList.get(position).getCityTo();
                 dropCityName = destinationList.get(position).gettCityName();
-                // A destination without one-way trips turns a one-way trip round, which asks
-                // for the prices itself.
-                if (isReturn.equals("1") && destinationList.get(position).getIs_oneway().equals("2")) {
-                    onClickRoundTrip();
-                } else {
-                    getRideEstimate();
-                }
+                priceDestination(destinationList.get(position));
                 // isOneWay is set after the request is queued, which still works because the
                 // request does not read it.
                 isOneWay = !destinationList.get(position).getIs_oneway().equals("2");
@@ -380,11 +374,7 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
                         // requested for some pair right after a pickup city loads.
                         dropCityId = destinationList.get(0).getCityTo();
                         dropCityName = destinationList.get(0).gettCityName();
-                        if (isReturn.equals("1") && destinationList.get(0).getIs_oneway().equals("2")) {
-                            onClickRoundTrip();
-                        } else {
-                            getRideEstimate();
-                        }
+                        priceDestination(destinationList.get(0));
                         isOneWay = !destinationList.get(0).getIs_oneway().equals("2");
 
                     }
@@ -650,6 +640,18 @@ public class OutStation extends AppCompatActivity implements DatePickerDialog.On
                 getPickupAddress();
                 break;
             }
+        }
+    }
+
+    /**
+     * Asks for the prices to the chosen destination. A destination without one-way trips turns a
+     * one-way trip round, which asks for the prices itself.
+     */
+    private void priceDestination(GetIntercityDestsResponceData destination) {
+        if (isReturn.equals("1") && destination.getIs_oneway().equals("2")) {
+            onClickRoundTrip();
+        } else {
+            getRideEstimate();
         }
     }
 
